@@ -1,0 +1,32 @@
+package com.lorsano.japaneseShared.ui;
+
+import android.os.Process;
+
+import com.lorsano.japaneseShared.data.DatabaseHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Background job that passes both lists to DatabaseHelper.addWords; runs off the UI thread at
+ * priority 10.
+ */
+class AddWordsTask implements Runnable {
+	
+	private final ArrayList addList;
+	
+	private final ArrayList removeList;
+	
+	final SearchResultsFragment owner;
+	
+	AddWordsTask(SearchResultsFragment owner, ArrayList addList, ArrayList removeList) {
+		this.owner = owner;
+		this.addList = addList;
+		this.removeList = removeList;
+	}
+	
+	public void run() {
+		Process.setThreadPriority(10);
+		DatabaseHelper.addWords(owner.getActivity(), addList, removeList);
+	}
+	
+}

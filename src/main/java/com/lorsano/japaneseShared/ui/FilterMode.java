@@ -1,0 +1,10 @@
+package com.lorsano.japaneseShared.ui;
+
+/**
+ * Which subset of entries a list shows.
+ */
+public enum FilterMode {
+	All,
+	Favourite,
+	Blocked
+}

@@ -1,0 +1,22 @@
+package com.lorsano.japaneseShared.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the activity from getLearnActivity; request code 0 is shared by all four screen listeners.
+ */
+class OpenFirstScreenListener implements View.OnClickListener {
+	
+	final main owner;
+	
+	OpenFirstScreenListener(main owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		Intent openStartingPoint = new Intent(v.getContext(), owner.getLearnActivity());
+		owner.startActivityForResult(openStartingPoint, 0);
+	}
+}

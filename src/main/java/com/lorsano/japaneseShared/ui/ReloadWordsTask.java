@@ -1,0 +1,27 @@
+package com.lorsano.japaneseShared.ui;
+
+import android.os.Process;
+
+import com.lorsano.japaneseShared.data.DatabaseHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Asks DatabaseHelper to reload the given words, on a background thread at priority 10.
+ */
+class ReloadWordsTask implements Runnable {
+	
+	private final ArrayList words;
+	
+	final SearchResultsFragment owner;
+	
+	ReloadWordsTask(SearchResultsFragment owner, ArrayList words) {
+		this.owner = owner;
+		this.words = words;
+	}
+	
+	public void run() {
+		Process.setThreadPriority(10);
+		DatabaseHelper.reloadWords(owner.getActivity(), words);
+	}
+}

@@ -1,0 +1,53 @@
+package com.lorsano.japaneseShared.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.widget.ListView;
+
+class SearchFilterDialogListener implements OnClickListener
+{
+	final Search search;
+
+	SearchFilterDialogListener(Search search)
+	{
+		this.search = search;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		// List rows 1 to 6 map to the six progress flags; row 0 is not read here, so reordering
+		// the dialog items shifts every flag.
+		ListView list = ((AlertDialog) dialog).getListView();
+		search.learningProgressFilter.reviewed = list.isItemChecked(1);
+		search.learningProgressFilter.practiced = list.isItemChecked(2);
+		search.learningProgressFilter.memorized = list.isItemChecked(3);
+		search.learningProgressFilter.tested = list.isItemChecked(4);
+		search.learningProgressFilter.mastered = list.isItemChecked(5);
+		search.learningProgressFilter.learned = list.isItemChecked(6);
+
+		// Keys learning_progress_0 to _5 are offset by one from the list rows (row 1 is key 0);
+		// readers of these preferences must use the same mapping.
+		SharedPreferences sharedPref = search.getSharedPreferences("search", Context.MODE_PRIVATE);
+		if (sharedPref != null)
+		{
+			Editor sharedPrefEditor = sharedPref.edit();
+			sharedPrefEditor.putBoolean("learning_progress_0", search.learningProgressFilter.reviewed);
+			sharedPrefEditor.putBoolean("learning_progress_1", search.learningProgressFilter.practiced);
+			sharedPrefEditor.putBoolean("learning_progress_2", search.learningProgressFilter.memorized);
+			sharedPrefEditor.putBoolean("learning_progress_3", search.learningProgressFilter.tested);
+			sharedPrefEditor.putBoolean("learning_progress_4", search.learningProgressFilter.mastered);
+			sharedPrefEditor.putBoolean("learning_progress_5", search.learningProgressFilter.learned);
+			// commit() writes synchronously, so the saved filter is on disk before performSearch
+			// runs with it.
+			sharedPrefEditor.commit();
+		}
+
+		search.performSearch();
+	}
+
+}

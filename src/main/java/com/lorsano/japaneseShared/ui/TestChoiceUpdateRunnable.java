@@ -1,0 +1,35 @@
+package com.lorsano.japaneseShared.ui;
+
+import android.os.Process;
+
+import com.lorsano.japaneseShared.data.DatabaseHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Applies a test choice: adds words, then, only when the add list is non-empty, removes with the
+ * lists swapped.
+ */
+class TestChoiceUpdateRunnable implements Runnable {
+	
+	private final ArrayList addList;
+	
+	private final ArrayList removeList;
+	
+	final TestChoice owner;
+	
+	TestChoiceUpdateRunnable(TestChoice owner, ArrayList addList, ArrayList removeList) {
+		this.owner = owner;
+		this.addList = addList;
+		this.removeList = removeList;
+	}
+	
+	public void run() {
+		Process.setThreadPriority(10);
+		DatabaseHelper.addWords(owner.getApplicationContext(), addList, removeList);
+		if (addList.size() > 0) {
+			DatabaseHelper.removeWords(owner.getApplicationContext(), removeList, addList);
+		}
+	}
+	
+}

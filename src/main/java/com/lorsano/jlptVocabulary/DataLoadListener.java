@@ -1,0 +1,9 @@
+package com.lorsano.jlptVocabulary;
+
+/**
+ * Implemented by activities that host DataLoadFragment.
+ */
+public interface DataLoadListener 
+{
+    void onDataLoaded();
+}
