@@ -30,7 +30,7 @@ public class BackupRestoreActivity extends com.lorsano.japaneseShared.ui.BackupR
     }
 
     @Override
-    public void onSyncComplete() {
+    public void onCompleted() {
         try {
             JlptVocabularyApplication.reloadDictionary();
         } catch (IOException e) {

@@ -8,7 +8,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.lorsano.japaneseShared.conjugation.AppSettings;
 import com.lorsano.japaneseShared.conjugation.Romanizer;
-import com.lorsano.japaneseShared.data.ProgressStore;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 import com.lorsano.japaneseShared.ui.SharedApplication;
 import com.lorsano.japaneseShared.ui.UiUtils;
 import com.lorsano.jlptVocabulary.dictionary.PartOfSpeech;
@@ -37,7 +37,7 @@ public class JlptVocabularyApplication extends SharedApplication {
         return instance;
     }
 
-    private static void checkCreated() {
+    public static void checkCreated() {
         if (instance == null) {
             throw new IllegalStateException("Application not created yet!");
         }
@@ -84,9 +84,9 @@ public class JlptVocabularyApplication extends SharedApplication {
         Collections.sort(dictionary, new EntryComparator());
 
         // Aplica a cada palabra los valores guardados en el almacén de progreso
-        SparseArray accuracies = ProgressStore.getAccuracies(JlptVocabularyApplication.getInstance());
-        SparseBooleanArray favourites = ProgressStore.getFavourites(JlptVocabularyApplication.getInstance());
-        SparseBooleanArray ignored = ProgressStore.getIgnored(JlptVocabularyApplication.getInstance());
+        SparseArray accuracies = ProgressDatabase.loadProgress(JlptVocabularyApplication.getInstance());
+        SparseBooleanArray favourites = ProgressDatabase.loadFavourites(JlptVocabularyApplication.getInstance());
+        SparseBooleanArray ignored = ProgressDatabase.loadBlocked(JlptVocabularyApplication.getInstance());
         // Sólo entra si hay algún nivel de aprendizaje, favorito o ignorado
         if (accuracies.size() > 0 || favourites.size() > 0 || ignored.size() > 0) {
             for (var element : dictionary) {

@@ -62,7 +62,7 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
         if (word != null) 
         {
         	SearchItemViewHolder holder = (SearchItemViewHolder)view.getTag();
-        	holder.wordId = word.getWordId();
+        	holder.wordId = word.getLevel();
         	
         	/////////////////////////////////////////
             // Use the first kanji and the first
@@ -144,20 +144,20 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
             	if (!showTranslation)
             		holder.translationText.setText(" "); // need to reset it for recycled view
             	else
-            		holder.translationText.setText(word.getTranslation(parent.getContext()) + " ");
+            		holder.translationText.setText(word.getLabel(parent.getContext()) + " ");
             }
             
         	UiUtils.setJlptLabel(holder.jlptLevelText, word.jlptLevel);
         	
             // learning progress
-			holder.learningProgressBar.setRating(word.strength);
+			holder.learningProgressBar.setRating((float) word.strength);
             
-            if (word.isStarred()) // star
+            if (word.isSoundEnabled()) // star
             {
 				holder.markedImage.setVisibility(View.VISIBLE);
 				holder.markedImage.setImageResource(R.drawable.favourite_star);
             }
-            else if (word.isIgnored())
+            else if (word.isAutoAdvance())
             {
 				holder.markedImage.setVisibility(View.VISIBLE);
 				holder.markedImage.setImageResource(R.drawable.blocked);
@@ -187,7 +187,7 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
     {
     	// Returns the word id, so items must be AppSettings and ids stay the same after filtering
     	// or reordering.
-    	return ((AppSettings)items.get(position)).getWordId();
+    	return ((AppSettings)items.get(position)).getLevel();
     }
     
     @Override

@@ -78,10 +78,10 @@ class StartTestClickListener implements View.OnClickListener
        	 			try 
        	 			{
            	 			// count the favourites that can be used
-						for(AppSettings settings : JlptVocabularyApplication.getDictionary())
+						for(AppSettings settings : (java.util.ArrayList<AppSettings>) JlptVocabularyApplication.getDictionary())
 						{
 							// check if this word is a favourite and meets the requirements set for jlpt level
-							if (settings.isStarred() && 
+							if (settings.isSoundEnabled() && 
 								(screen.jlpt1CheckBox.isChecked() && settings.getRepeatCount() == 1 ||
 	           	 				 screen.jlpt2CheckBox.isChecked() && settings.getRepeatCount() == 2 ||
 	           	 				 screen.jlpt3CheckBox.isChecked() && settings.getRepeatCount() ==3 ||

@@ -16,7 +16,7 @@ public class Statistics extends com.lorsano.japaneseShared.ui.Statistics {
         ((JlptVocabularyApplication) getApplication()).getTracker();
         // Loading words here means the first Statistics launch may read the whole dictionary on
         // the main thread.
-        loadStatistics();
+        updateStatisticsView();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class Statistics extends com.lorsano.japaneseShared.ui.Statistics {
      * cannot throw it.
      */
     @Override
-    protected ArrayList getWords() {
+    protected ArrayList getItems() {
         try {
             return JlptVocabularyApplication.getDictionary();
         } catch (IOException e) {

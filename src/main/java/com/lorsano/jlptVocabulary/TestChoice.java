@@ -32,7 +32,7 @@ public class TestChoice extends com.lorsano.japaneseShared.ui.TestChoice {
     }
 
     @Override
-    protected Class getMainActivityClass() {
+    protected Class resultActivityClass() {
         // The lowercase main class is used as it stands.
         return main.class;
     }
@@ -43,7 +43,7 @@ public class TestChoice extends com.lorsano.japaneseShared.ui.TestChoice {
     }
 
     @Override
-    protected ArrayList getWords() {
+    protected ArrayList getVerbs() {
         try {
             return JlptVocabularyApplication.getDictionary();
         } catch (IOException e) {
@@ -52,16 +52,16 @@ public class TestChoice extends com.lorsano.japaneseShared.ui.TestChoice {
     }
 
     @Override
-    protected AppSettings selectNextWord(ArrayList searchWords, boolean isRandomize) {
+    protected AppSettings pickVerb(ArrayList searchWords, boolean isRandomize) {
         try {
-            // The filters are passed from level 5 down to level 1; the order must match the
-            // selectWord parameters.
-            return VocabularyWord.selectWord(JlptVocabularyApplication.getDictionary(), testType, searchWords,
-                    currentWord == null ? null : ((VocabularyWord) currentWord).kanji,
-                    currentWord == null ? null : ((VocabularyWord) currentWord).kana,
-                    currentWord == null ? null : ((VocabularyWord) currentWord).meanings,
-                    currentWord == null ? null : (( VocabularyWord ) currentWord).partOfSpeech,
-                    jlpt5Filter, jlpt4Filter, jlpt3Filter, jlpt2Filter, jlpt1Filter, progressFilter, favouritesFilter, ignoredFilter);
+            // The filters are passed from level 1 up to level 5, in the order of the selectWord
+            // parameters.
+            return VocabularyWord.selectWord(JlptVocabularyApplication.getDictionary(), random, searchWords,
+                    currentVerb == null ? null : ((VocabularyWord) currentVerb).kanji,
+                    currentVerb == null ? null : ((VocabularyWord) currentVerb).kana,
+                    currentVerb == null ? null : ((VocabularyWord) currentVerb).meanings,
+                    currentVerb == null ? null : (( VocabularyWord ) currentVerb).partOfSpeech,
+                    jlpt1, jlpt2, jlpt3, jlpt4, jlpt5, dontUse5Star, useLearningProgress, favouritesOnly);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -74,7 +74,7 @@ public class TestChoice extends com.lorsano.japaneseShared.ui.TestChoice {
     }
 
     @Override
-    protected Tracker getTracker() {
+    protected Tracker analyticsTracker() {
         return ((JlptVocabularyApplication) getApplication()).getTracker();
     }
 }

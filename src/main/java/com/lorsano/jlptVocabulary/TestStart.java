@@ -48,7 +48,7 @@ public class TestStart extends com.lorsano.japaneseShared.ui.TestStart
         setContentView(R.layout.test_start);
        
     	// make sure everything is ready
-        ((JlptVocabularyApplication) getApplication()).ensureInitialized();
+        ((JlptVocabularyApplication) getApplication()).checkCreated();
         
         adContainer = (LinearLayout) findViewById(R.id.testStart_adView);
         // The argument is passed to the shared base class unchanged.
@@ -122,13 +122,13 @@ public class TestStart extends com.lorsano.japaneseShared.ui.TestStart
         
         // configure the script type checkboxes
         kanjiCheckBox = (CheckBox) findViewById(R.id.testStart_checkBox_kanji);
-        kanjiCheckBox.setOnCheckedChangeListener(new KanjiCheckedChangeListener(this));
+        kanjiCheckBox.setOnCheckedChangeListener(new TestStartKanjiListener(this));
         
         kanaCheckBox = (CheckBox) findViewById(R.id.testStart_checkBox_kana);
-        kanaCheckBox.setOnCheckedChangeListener(new KanaCheckedChangeListener(this));
+        kanaCheckBox.setOnCheckedChangeListener(new TestStartKanaListener(this));
         
         romajiCheckBox = (CheckBox) findViewById(R.id.testStart_checkBox_romaji);
-        romajiCheckBox.setOnCheckedChangeListener(new RomajiCheckedChangeListener(this));
+        romajiCheckBox.setOnCheckedChangeListener(new TestStartRomajiListener(this));
         
         // configure the jlpt level checkboxes
         jlptAllCheckBox = (CheckBox) findViewById(R.id.testStart_checkBox_jlptAll);

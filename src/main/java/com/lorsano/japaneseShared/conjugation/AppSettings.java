@@ -9,7 +9,7 @@ import android.content.Context;
 public interface AppSettings {
 	public boolean isSoundEnabled();
 	public boolean isAutoAdvance();
-	public int getCategory();
+	public int getTextSize();
 	public double getAccuracy();
 	public String getTitle();
 	public int getLevel();

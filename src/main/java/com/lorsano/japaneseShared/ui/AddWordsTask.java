@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared.ui;
 
 import android.os.Process;
 
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ class AddWordsTask implements Runnable {
 	
 	public void run() {
 		Process.setThreadPriority(10);
-		DatabaseHelper.addWords(owner.getActivity(), addList, removeList);
+		ProgressDatabase.updateFavourites(owner.getActivity(), addList, removeList);
 	}
 	
 }

@@ -20,7 +20,7 @@ class BackgroundLoader implements Runnable {
 	@Override
 	public void run() {
 		Process.setThreadPriority(10);
-		owner.results = owner.findMatches(owner.searchPhrase);
+		owner.results = owner.filterItems(owner.searchPhrase);
 		// Results are stored before posting so the UI step sees them.
 		handler.post(new PostLoadRunnable(this));
 	}

@@ -10,10 +10,10 @@ import com.dropbox.client2.session.Session.AccessType;
 import com.lorsano.japaneseShared.IdRes;
 import com.lorsano.japaneseShared.LayoutRes;
 import com.lorsano.japaneseShared.StringResources;
-import com.lorsano.japaneseShared.backup.AuthCallback;
-import com.lorsano.japaneseShared.backup.DropboxSyncTask;
-import com.lorsano.japaneseShared.backup.SyncCallback;
-import com.lorsano.japaneseShared.backup.SyncItem;
+import com.lorsano.japaneseShared.data.AuthCallback;
+import com.lorsano.japaneseShared.data.DropboxSyncTask;
+import com.lorsano.japaneseShared.data.SyncCallback;
+import com.lorsano.japaneseShared.data.SyncItem;
 
 /**
  * Runs the Dropbox backup and restore; an interactive login leaves the activity and is finished in
@@ -36,7 +36,7 @@ public class BackupRestoreActivity extends SharedActivity implements SyncCallbac
 		setContentView(LayoutRes.backup_restore);
 
 		backupSdButton = (Button)findViewById(IdRes.backupRestore_backupSD);
-		backupSdButton.setOnClickListener(new SdBackupListener(this));
+		backupSdButton.setOnClickListener(new BackupClickListener(this));
 		
 		restoreSdButton = (Button)findViewById(IdRes.backupRestore_restoreSD);
 		restoreSdButton.setOnClickListener(new StartRestoreListener(this));
@@ -115,7 +115,7 @@ public class BackupRestoreActivity extends SharedActivity implements SyncCallbac
 	}
 	
 	@Override
-	public void onSyncComplete()
+	public void onCompleted()
 	{
 	}
 	
@@ -123,7 +123,7 @@ public class BackupRestoreActivity extends SharedActivity implements SyncCallbac
 	 * Clearing the stored token forces startDropboxSync to take the interactive login branch.
 	 */
 	@Override
-	public void restartSync(SyncItem item)
+	public void onReauthRequired(SyncItem item)
 	{
 		UiUtils.setStringPref(this, "PREFERENCES_DROPBOX_TOKEN", "");
 		startDropboxSync(item);

@@ -20,16 +20,16 @@ class ChoiceAnswerClickListener implements View.OnClickListener {
 		// Ids must match those looked up in ChoiceAnswerFragment; a click from any other view
 		// reports nothing.
 		if(v.getId() == IdRes.testChoice_button_answer1) {
-			choiceFragment.answerListener.onAnswer(0);
+			choiceFragment.answerListener.onAnswerClicked(0);
 		}
 		if(v.getId() == IdRes.testChoice_button_answer2) {
-			choiceFragment.answerListener.onAnswer(1);
+			choiceFragment.answerListener.onAnswerClicked(1);
 		}
 		if(v.getId() == IdRes.testChoice_button_answer3) {
-			choiceFragment.answerListener.onAnswer(2);
+			choiceFragment.answerListener.onAnswerClicked(2);
 		}
 		if(v.getId() == IdRes.testChoice_button_answer4) {
-			choiceFragment.answerListener.onAnswer(3);
+			choiceFragment.answerListener.onAnswerClicked(3);
 		}
 	}
 	

@@ -22,7 +22,7 @@ class FreeEntryCheckClickListener implements View.OnClickListener {
 				Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(fragment.answerInput.getWindowToken(), 0);
 
-		fragment.checkListener.check();
+		fragment.checkListener.onNextPressed();
 	}
 	
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.RatingBar;
 
-import com.lorsano.japaneseShared.conjugation.JlptFilter;
+import com.lorsano.japaneseShared.conjugation.ProgressFlags;
 
 /**
  * OK handler: builds a JLPT filter from the five level boxes and passes it to the hosting
@@ -28,21 +28,21 @@ class LearningProgressSaveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Unchecked levels stay false, so with no box ticked the filter selects no level.
-        JlptFilter selectedLevels = new JlptFilter();
-        selectedLevels.jlpt1 = jlpt1CheckBox.isChecked();
-        selectedLevels.jlpt2 = jlpt2CheckBox.isChecked();
-        selectedLevels.jlpt3 = jlpt3CheckBox.isChecked();
-        selectedLevels.jlpt4 = jlpt4CheckBox.isChecked();
-        selectedLevels.jlpt5 = jlpt5CheckBox.isChecked();
+        ProgressFlags selectedLevels = new ProgressFlags();
+        selectedLevels.reviewed = jlpt1CheckBox.isChecked();
+        selectedLevels.practiced = jlpt2CheckBox.isChecked();
+        selectedLevels.memorized = jlpt3CheckBox.isChecked();
+        selectedLevels.tested = jlpt4CheckBox.isChecked();
+        selectedLevels.mastered = jlpt5CheckBox.isChecked();
 
         // The cast throws ClassCastException if the dialog is hosted by any activity other than
         // Statistics.
         Statistics activity = (Statistics) this.dialog.getActivity();
         if (this.dialog.clearMode) {
-            activity.clearLearningProgress(selectedLevels);
+            activity.resetProgress(selectedLevels);
         } else {
             // The rating is passed as a float straight from the bar, with no rounding.
-            activity.setLearningProgress(selectedLevels, ratingBar.getRating());
+            activity.setProgress(selectedLevels, ratingBar.getRating());
         }
     }
 }

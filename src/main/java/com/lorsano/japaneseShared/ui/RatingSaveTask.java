@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared.ui;
 
 import android.os.Process;
 
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ class RatingSaveTask implements Runnable {
 	
 	public void run() {
 		Process.setThreadPriority(10);
-		DatabaseHelper.setRating(owner.owner.getActivity(), words, rating);
+		ProgressDatabase.saveScores(owner.owner.getActivity(), words, rating);
 	}
 	
 }

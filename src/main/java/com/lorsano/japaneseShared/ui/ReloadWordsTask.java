@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared.ui;
 
 import android.os.Process;
 
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 import java.util.ArrayList;
 
@@ -22,6 +22,6 @@ class ReloadWordsTask implements Runnable {
 	
 	public void run() {
 		Process.setThreadPriority(10);
-		DatabaseHelper.reloadWords(owner.getActivity(), words);
+		ProgressDatabase.removeProgress(owner.getActivity(), words);
 	}
 }

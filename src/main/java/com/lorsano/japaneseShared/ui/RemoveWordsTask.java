@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared.ui;
 
 import android.os.Process;
 
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ class RemoveWordsTask implements Runnable {
 	
 	public void run() {
 		Process.setThreadPriority(10);
-		DatabaseHelper.removeWords(owner.getActivity(), addList, removeList);
+		ProgressDatabase.updateBlocked(owner.getActivity(), addList, removeList);
 	}
 	
 }

@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared.ui;
 
 import android.os.Process;
 
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 /**
  * Saves a score for the owner's current word at priority 10.
@@ -21,8 +21,8 @@ class ScoreUpdateRunnable implements Runnable {
 	@Override
 	public void run() {
 		Process.setThreadPriority(10);
-		// Reads currentWord when the thread runs, not when it was created.
-		DatabaseHelper.updateScore(owner.getApplicationContext(), owner.currentWord.getId(), score);
+		// Reads currentVerb when the thread runs, not when it was created.
+		ProgressDatabase.upsertProgress(owner.getApplicationContext(), owner.currentVerb.getLevel(), score);
 	}
 	
 }

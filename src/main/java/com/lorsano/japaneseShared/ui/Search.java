@@ -178,7 +178,7 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 	 * Applies the current JLPT filter and phrase to the All tab and searches again; the progress
 	 * filter is not passed here.
 	 */
-	private void pushSearchToAllFragment()
+	void performSearch()
 	{
 		List<Fragment> fragments = getSupportFragmentManager().getFragments();
 		for (Fragment fragment : fragments) 
@@ -202,7 +202,7 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 		refreshFragments();
 	}
 
-	private void refreshFragments()
+	void refreshFragments()
 	{
 		List<Fragment> fragments = getSupportFragmentManager().getFragments();
 		for (Fragment fragment : fragments) 
@@ -327,7 +327,7 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 	    	ed.commit();
         }
 
-		pushSearchToAllFragment();
+		performSearch();
 	}
 	
 	protected void toggleTranslations()

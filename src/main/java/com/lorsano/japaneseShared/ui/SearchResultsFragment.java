@@ -483,7 +483,7 @@ public class SearchResultsFragment extends Fragment
 		if (resultListView != null)
 		{
 			if(resultListView.getAdapter() !=  null)
-				 ((ResultsAdapter) resultListView.getAdapter()).setShowTranslations(shouldShowTranslations());
+				 ((ToggleListener) resultListView.getAdapter()).onToggled(shouldShowTranslations());
 
 			resultListView.refreshDrawableState();
 
@@ -590,7 +590,7 @@ public class SearchResultsFragment extends Fragment
 	}
 
 	// Keeps the items that pass the JLPT and learning progress filters and match the phrase
-	private ArrayList filterItems(String searchPhrase)
+	ArrayList filterItems(String searchPhrase)
 	{
 		ArrayList list = new ArrayList();
 		for(int i = 0; i < getItems().size(); i++)

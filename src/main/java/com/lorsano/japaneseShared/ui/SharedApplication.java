@@ -9,10 +9,12 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
+import com.google.android.gms.analytics.Tracker;
+
 public class SharedApplication extends Application {
 
 	/*Google analytics*/
-	protected com.google.android.gms.analytics.h tracker;
+	protected Tracker tracker;
 	private LruCache bitmapCache;
 	
 	private void initCache() {
@@ -21,7 +23,7 @@ public class SharedApplication extends Application {
 		bitmapCache = new BitmapCache(this, (((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8));
 	}
 
-	public void addBitmap(String string, Bitmap bitmap){
+	public void cacheBitmap(String string, Bitmap bitmap){
 		// The first bitmap stored under a key wins, and later calls never replace it.
 		if(getBitmap(string) == null){
 			bitmapCache.put(string, bitmap);
@@ -38,7 +40,7 @@ public class SharedApplication extends Application {
 	  initCache();
 	 }
 
-	synchronized public com.google.android.gms.analytics.h getTracker() {
+	synchronized public Tracker getTracker() {
 	    return tracker;
 	}
 }

@@ -3,7 +3,7 @@ package com.lorsano.japaneseShared.ui;
 import android.view.View;
 
 import com.lorsano.japaneseShared.data.SyncItem;
-import com.lorsano.japaneseShared.data.SyncTask;
+import com.lorsano.japaneseShared.data.SdCardBackupTask;
 
 /**
  * Starts a restore SyncTask with the activity as both context and listener.
@@ -17,7 +17,7 @@ class StartRestoreListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View view) {
-		(new SyncTask(activity, SyncItem.Restore, activity))
+		(new SdCardBackupTask(activity, SyncItem.Restore, activity))
 				.execute((Void) null, (Void) null, (Void) null);
 	}
 	

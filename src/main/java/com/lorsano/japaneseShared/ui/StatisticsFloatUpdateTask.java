@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Pair;
 
 import com.lorsano.japaneseShared.R;
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ class StatisticsFloatUpdateTask extends AsyncTask<Pair<List, Float>, Integer, Vo
 	
 	protected Void updateFloats(Pair<List, Float>... pairs) {
 		// Only the first pair is used: first is the word list, second the rating.
-		DatabaseHelper.setRating(owner.getBaseContext(), pairs[0].first, pairs[0].second);
+		ProgressDatabase.saveScores(owner.getBaseContext(), pairs[0].first, pairs[0].second);
 		return null;
 	}
 	
 	protected void onFloatUpdateFinished(Void v) {
-		owner.refreshStatistics();
+		owner.updateStatisticsView();
 		if (owner.progressDialog != null) {
 			owner.progressDialog.dismiss();
 		}

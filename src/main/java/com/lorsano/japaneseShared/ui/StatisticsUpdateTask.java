@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 import com.lorsano.japaneseShared.R;
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 import com.lorsano.japaneseShared.conjugation.ProgressFlags;
 
 /**
@@ -47,16 +47,16 @@ class StatisticsUpdateTask extends AsyncTask<ProgressFlags, Integer, Void> {
 		// Only the first flag is used; a complete flag resets all statistics instead of updating
 		// the learning words.
 		if (flag[0].isComplete()) {
-			DatabaseHelper.resetStatistics(owner.getBaseContext());
+			ProgressDatabase.clearProgress(owner.getBaseContext());
 		} else {
-			DatabaseHelper
-					.updateStatistics(owner.getBaseContext(), owner.getLearningWords(), flag[0]);
+			ProgressDatabase
+					.removeMatching(owner.getBaseContext(), owner.getItems(), flag[0]);
 		}
 		return null;
 	}
 	
 	protected void onUpdateFinished(Void v) {
-		owner.refreshStatistics();
+		owner.updateStatisticsView();
 		// The dialog is checked for null before dismissing it.
 		if (owner.progressDialog != null) {
 			owner.progressDialog.dismiss();

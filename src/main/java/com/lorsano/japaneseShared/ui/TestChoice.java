@@ -506,13 +506,13 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     }
 
     /**
-     * save() runs first, and isSoundEnabled() read afterwards decides whether the verb id
+     * reset() runs first, and isSoundEnabled() read afterwards decides whether the verb id
      * (getLevel) goes into the favourite list or the unfavourite list. The list update runs on a
      * background thread, with each list holding at most one id.
      */
     private void toggleFavourite() {
         if (currentVerb != null) {
-            currentVerb.save();
+            currentVerb.reset();
             ArrayList<Integer> favourites = new ArrayList<>();
             ArrayList<Integer> unfavourites = new ArrayList<>();
 
@@ -533,12 +533,12 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     }
 
     /**
-     * Mirrors toggleFavourite: reset() runs first, then isAutoAdvance() picks the list and the
+     * Mirrors toggleFavourite: save() runs first, then isAutoAdvance() picks the list and the
      * blocked mark.
      */
     private void toggleBlocked() {
         if (currentVerb != null) {
-            currentVerb.reset();
+            currentVerb.save();
             ArrayList<Integer> toReset = new ArrayList<>();
             ArrayList<Integer> toView = new ArrayList<>();
 
@@ -750,7 +750,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
 		return null;
 	}
 
-	protected com.google.android.gms.analytics.h analyticsTracker() {
+	protected com.google.android.gms.analytics.Tracker analyticsTracker() {
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared.ui;
 
 import android.os.Process;
 
-import com.lorsano.japaneseShared.data.DatabaseHelper;
+import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ class TestChoiceUpdateRunnable implements Runnable {
 	
 	public void run() {
 		Process.setThreadPriority(10);
-		DatabaseHelper.addWords(owner.getApplicationContext(), addList, removeList);
+		ProgressDatabase.updateFavourites(owner.getApplicationContext(), addList, removeList);
 		if (addList.size() > 0) {
-			DatabaseHelper.removeWords(owner.getApplicationContext(), removeList, addList);
+			ProgressDatabase.updateBlocked(owner.getApplicationContext(), removeList, addList);
 		}
 	}
 	

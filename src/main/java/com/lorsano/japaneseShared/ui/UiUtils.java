@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorsano.japaneseShared.DrawableRes;
+import com.lorsano.japaneseShared.R;
 import com.lorsano.japaneseShared.StringResources;
 import com.lorsano.japaneseShared.conjugation.Size;
 
@@ -42,7 +42,7 @@ public class UiUtils {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setView(messageView);
 		builder.setTitle(title);
-		builder.setPositiveButton(android.R.string.ok, new ViewDialogOkListener());
+		builder.setPositiveButton(android.R.string.ok, new CancelClickListener2());
 		
 		AlertDialog dialog = builder.create();
 		dialog.show();
@@ -145,11 +145,11 @@ public class UiUtils {
 
 		// Numbers outside 1 to 5 still get the text but keep their current background.
 		switch(number) {
-		case 1:		marker.setBackgroundResource(DrawableRes.background_jlpt1); break;
-		case 2:		marker.setBackgroundResource(DrawableRes.background_jlpt2); break;
-		case 3:		marker.setBackgroundResource(DrawableRes.background_jlpt3); break;
-		case 4:		marker.setBackgroundResource(DrawableRes.background_jlpt4); break;
-		case 5:		marker.setBackgroundResource(DrawableRes.background_jlpt5); break;
+		case 1:		marker.setBackgroundResource(R.drawable.background_jlpt1); break;
+		case 2:		marker.setBackgroundResource(R.drawable.background_jlpt2); break;
+		case 3:		marker.setBackgroundResource(R.drawable.background_jlpt3); break;
+		case 4:		marker.setBackgroundResource(R.drawable.background_jlpt4); break;
+		case 5:		marker.setBackgroundResource(R.drawable.background_jlpt5); break;
 		default:	break;
 		}
 	}

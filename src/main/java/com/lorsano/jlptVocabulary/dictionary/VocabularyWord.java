@@ -17,9 +17,9 @@ import java.util.Random;
 public class VocabularyWord implements AppSettings, Serializable {
     public int wordId;
     public ArrayList meanings = new ArrayList();
-    public ArrayList kana = new ArrayList();
-    public ArrayList kanji = new ArrayList();
-    public ArrayList romaji = new ArrayList();
+    public ArrayList<String> kana = new ArrayList<>();
+    public ArrayList<String> kanji = new ArrayList<>();
+    public ArrayList<String> romaji = new ArrayList<>();
     public int jlptLevel;
     public PartOfSpeech partOfSpeech;
     public double strength;

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Play services analytics tracker: a(hit) sends a hit, kept here in sent.
+ */
+package com.google.android.gms.analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class Tracker {
+	public final String trackingId;
+	public final List<Map<String, String>> sent = new ArrayList<>();
+
+	Tracker(String trackingId) {
+		this.trackingId = trackingId;
+	}
+
+	public void a(Map<String, String> hit) {
+		sent.add(hit);
+	}
+}
