@@ -28,19 +28,10 @@ public class SearchTest {
         activity = Robolectric.buildActivity(Search.class).setup().get();
     }
 
-    private SearchResultsFragment tab(FilterMode mode) {
-        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SearchResultsFragment && ((SearchResultsFragment) fragment).getListType() == mode) {
-                return (SearchResultsFragment) fragment;
-            }
-        }
-        throw new AssertionError("no tab " + mode);
-    }
-
     private int shownInTab(FilterMode mode) {
         activity.getSupportActionBar().selectTab(activity.getSupportActionBar().getTabAt(mode.ordinal()));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        return ((ListView) tab(mode).getView().findViewById(R.id.search_listView_result)).getAdapter().getCount();
+        return ((ListView) TestSupport.tab(activity, mode).getView().findViewById(R.id.search_listView_result)).getAdapter().getCount();
     }
 
     /** Checks the rows as a long press does, then picks the item of the selection's action bar. */
@@ -51,19 +42,9 @@ public class SearchTest {
         ((android.view.ActionMode) field.get(list)).getMenu().performIdentifierAction(action, 0);
     }
 
-    private ListView search(String phrase) throws Exception {
-        View view = tab(FilterMode.All).getView();
-        ((EditText) view.findViewById(R.id.search_editText_searchText)).setText(phrase);
-        ListView list = view.findViewById(R.id.search_listView_result);
-        list.setAdapter(null);
-        view.findViewById(com.lorsano.japaneseShared.IdRes.search_imageButton_search).performClick();
-        TestSupport.await(() -> list.getAdapter() != null || view.findViewById(R.id.search_textView_noResults).getVisibility() == View.VISIBLE);
-        return list;
-    }
-
     @Test
     public void searchListsMatchesBestFirstWithTheirRows() throws Exception {
-        ListView list = search("a");
+        ListView list = TestSupport.search(activity, "a");
         // kana or romaji prefix matches come before meanings that only contain the phrase
         assertEquals("明日", ((com.lorsano.jlptVocabulary.dictionary.VocabularyWord) list.getAdapter().getItem(0)).kanji.get(0));
         assertEquals("歩く", ((com.lorsano.jlptVocabulary.dictionary.VocabularyWord) list.getAdapter().getItem(1)).kanji.get(0));
@@ -74,14 +55,14 @@ public class SearchTest {
         assertEquals("tomorrow ", ((TextView) row.findViewById(R.id.searchItem_textView_translation)).getText().toString());
         assertEquals("JLPT 5", ((TextView) row.findViewById(R.id.searchItem_textView_jlptLevel)).getText().toString());
 
-        search("zzz");
-        assertEquals(View.VISIBLE, tab(FilterMode.All).getView().findViewById(R.id.search_textView_noResults).getVisibility());
+        TestSupport.search(activity, "zzz");
+        assertEquals(View.VISIBLE, TestSupport.tab(activity, FilterMode.All).getView().findViewById(R.id.search_textView_noResults).getVisibility());
     }
 
     @Test
     public void selectedRowsAreFavouritedBlockedAndRatedInTheDatabase() throws Exception {
         android.content.Context context = activity.getApplicationContext();
-        ListView list = search("a");
+        ListView list = TestSupport.search(activity, "a");
         int first = (int) list.getAdapter().getItemId(0), second = (int) list.getAdapter().getItemId(1), third = (int) list.getAdapter().getItemId(2);
 
         act(list, R.id.search_menu_favourite, 0, 1);
@@ -124,13 +105,13 @@ public class SearchTest {
 
     @Test
     public void filtersNarrowTheResultsAndAreKept() throws Exception {
-        int all = search("a").getAdapter().getCount();
+        int all = TestSupport.search(activity, "a").getAdapter().getCount();
         TestSupport.word(508).strength = 3.2;
 
         chooseInFilterDialog(R.id.search_menu_jlptLevelFilter, 0, 5);
         android.content.SharedPreferences prefs = activity.getSharedPreferences("search", 0);
         assertTrue(prefs.getBoolean("jlpt_5", false) && !prefs.getBoolean("jlpt_1", true));
-        ListView list = search("a");
+        ListView list = TestSupport.search(activity, "a");
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             assertEquals(5, ((com.lorsano.jlptVocabulary.dictionary.VocabularyWord) list.getAdapter().getItem(i)).jlptLevel);
         }

@@ -4,6 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lorsano.japaneseShared.ui.FilterMode;
+import com.lorsano.japaneseShared.ui.SearchResultsFragment;
 
 import com.lorsano.jlptVocabulary.dictionary.VocabularyWord;
 
@@ -43,5 +49,25 @@ final class TestSupport {
             }
         }
         throw new AssertionError("no word " + id);
+    }
+
+    static SearchResultsFragment tab(Search activity, FilterMode mode) {
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchResultsFragment && ((SearchResultsFragment) fragment).getListType() == mode) {
+                return (SearchResultsFragment) fragment;
+            }
+        }
+        throw new AssertionError("no tab " + mode);
+    }
+
+    /** Types the phrase into the All tab and presses search. */
+    static ListView search(Search activity, String phrase) throws Exception {
+        View view = tab(activity, FilterMode.All).getView();
+        ((EditText) view.findViewById(R.id.search_editText_searchText)).setText(phrase);
+        ListView list = (ListView) view.findViewById(R.id.search_listView_result);
+        list.setAdapter(null);
+        view.findViewById(com.lorsano.japaneseShared.IdRes.search_imageButton_search).performClick();
+        TestSupport.await(() -> list.getAdapter() != null || view.findViewById(R.id.search_textView_noResults).getVisibility() == View.VISIBLE);
+        return list;
     }
 }
