@@ -7,7 +7,7 @@ import com.lorsano.japaneseShared.data.ProgressDatabase;
 import java.util.ArrayList;
 
 /**
- * Background job that passes both lists to DatabaseHelper.addWords; runs off the UI thread at
+ * Background job that passes both lists to ProgressDatabase.updateFavourites; runs off the UI thread at
  * priority 10.
  */
 class AddWordsTask implements Runnable {

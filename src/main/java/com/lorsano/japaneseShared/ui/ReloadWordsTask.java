@@ -7,7 +7,7 @@ import com.lorsano.japaneseShared.data.ProgressDatabase;
 import java.util.ArrayList;
 
 /**
- * Asks DatabaseHelper to reload the given words, on a background thread at priority 10.
+ * Asks ProgressDatabase to remove the saved progress of the given words, on a background thread at priority 10.
  */
 class ReloadWordsTask implements Runnable {
 	

@@ -7,7 +7,7 @@ import com.lorsano.japaneseShared.data.ProgressDatabase;
 import java.util.ArrayList;
 
 /**
- * Background job that passes both lists to DatabaseHelper.removeWords; runs off the UI thread at
+ * Background job that passes both lists to ProgressDatabase.updateBlocked; runs off the UI thread at
  * priority 10.
  */
 class RemoveWordsTask implements Runnable {

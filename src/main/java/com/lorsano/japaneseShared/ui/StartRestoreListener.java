@@ -6,7 +6,7 @@ import com.lorsano.japaneseShared.data.SyncItem;
 import com.lorsano.japaneseShared.data.SdCardBackupTask;
 
 /**
- * Starts a restore SyncTask with the activity as both context and listener.
+ * Starts a restore SdCardBackupTask with the activity as both context and listener.
  */
 class StartRestoreListener implements View.OnClickListener {
 	
