@@ -59,8 +59,19 @@ public class BackupTest {
     private void press(int button, String expectedToast) throws InterruptedException {
         ShadowToast.reset();
         controller.get().findViewById(button).performClick();
+        awaitToast(expectedToast);
+    }
+
+    /** The sign-in leaves the screen for the browser; the transfer goes on when the screen is back. */
+    private void returnFromSignIn(String expectedToast) throws InterruptedException {
+        ShadowToast.reset();
+        controller.pause().resume();
+        awaitToast(expectedToast);
+    }
+
+    private void awaitToast(String expected) throws InterruptedException {
         TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(expectedToast, ShadowToast.getTextOfLatestToast());
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     private void changeProgress() throws Exception {
@@ -94,11 +105,7 @@ public class BackupTest {
     @Test
     public void dropboxBackupSignsInThenRestores() throws Exception {
         controller.get().findViewById(R.id.backupRestore_backupDropbox).performClick();
-        // the sign-in leaves the screen for the browser; the backup goes on when the screen is back
-        ShadowToast.reset();
-        controller.pause().resume();
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Backup to Dropbox successful", ShadowToast.getTextOfLatestToast());
+        returnFromSignIn("Backup to Dropbox successful");
         assertFalse(UiUtils.getStringPref(context, "PREFERENCES_DROPBOX_TOKEN", "").isEmpty());
         assertTrue(new File(dropbox.getRoot(), "files/jlptVocabulary_backup.bak").isFile());
 
@@ -111,11 +118,8 @@ public class BackupTest {
     public void dropboxWithoutBackupOrWithARevokedToken() throws Exception {
         UiUtils.setStringPref(context, "PREFERENCES_DROPBOX_TOKEN", "revoked");
         controller.get().findViewById(R.id.backupRestore_restoreDropbox).performClick();
-        TestSupport.await(() -> false == "revoked".equals(UiUtils.getStringPref(context, "PREFERENCES_DROPBOX_TOKEN")));
-        ShadowToast.reset();
-        controller.pause().resume();
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Backup file doesn't exist in Dropbox", ShadowToast.getTextOfLatestToast());
+        TestSupport.await(() -> !"revoked".equals(UiUtils.getStringPref(context, "PREFERENCES_DROPBOX_TOKEN")));
+        returnFromSignIn("Backup file doesn't exist in Dropbox");
         assertEquals(4.0, (Double) ProgressDatabase.loadProgress(context).get(501), 0);
     }
 }

@@ -133,4 +133,16 @@ public class SearchTest {
         assertEquals(" ", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.searchItem_textView_translation)).getText().toString());
         assertTrue(!prefs.getBoolean("show_translations", true));
     }
+
+    @Test
+    public void matchTypesRankExactBeforePrefixBeforeMeanings() throws Exception {
+        com.lorsano.jlptVocabulary.dictionary.VocabularyWord eat = TestSupport.word(503);
+        String[] phrases = {"食べる", "たべ", "taberu", "eat", "to e", "at", "drink"};
+        int[] types = {0, 1, 0, 2, 3, 4, -1};
+        for (int i = 0; i < phrases.length; i++) {
+            assertEquals(phrases[i], types[i] >= 0, eat.isFavorite(phrases[i]));
+            if (types[i] >= 0) assertEquals(phrases[i], types[i], eat.getTextSize());
+        }
+        assertTrue(eat.isFavorite("EAT"));
+    }
 }
