@@ -1,14 +1,9 @@
 /*
- * Stand-in for the Dropbox Core API app key and secret.
+ * Stand-in for the Dropbox Core API app key and secret; the stand-in service needs neither.
  */
 package com.dropbox.client2.session;
 
 public class AppKeyPair {
-	public final String key;
-	public final String secret;
-
 	public AppKeyPair(String key, String secret) {
-		this.key = key;
-		this.secret = secret;
 	}
 }

@@ -1,17 +1,11 @@
 /*
  * Stand-in for the Google Play services ad request builder: b(String) adds a test device, a()
- * builds the request.
+ * builds the request. With no ad service here the request carries nothing.
  */
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class d {
-	public final List<String> testDevices = new ArrayList<>();
-
 	public d b(String device) {
-		testDevices.add(device);
 		return this;
 	}
 

@@ -4,13 +4,5 @@
 package com.google.android.gms.ads;
 
 public class e {
-	public static final e g = new e(320, 50);
-
-	public final int width;
-	public final int height;
-
-	public e(int width, int height) {
-		this.width = width;
-		this.height = height;
-	}
+	public static final e g = new e();
 }
