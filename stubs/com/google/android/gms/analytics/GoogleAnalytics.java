@@ -30,7 +30,7 @@ public class GoogleAnalytics {
 	}
 
 	public Tracker newTracker(String trackingId) {
-		return new Tracker(trackingId);
+		return new Tracker();
 	}
 
 	public void reportActivityStart(Activity activity) {

@@ -8,12 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Tracker {
-	public final String trackingId;
 	public final List<Map<String, String>> sent = new ArrayList<>();
-
-	Tracker(String trackingId) {
-		this.trackingId = trackingId;
-	}
 
 	public void a(Map<String, String> hit) {
 		sent.add(hit);
