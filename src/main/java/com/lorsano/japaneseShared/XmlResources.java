@@ -2,7 +2,7 @@ package com.lorsano.japaneseShared;
 
 /**
  * Companion to StringResources for the xml resource type, whose identifiers carry the type byte
- * 0x03.
+ * 0x05.
  */
 public final class XmlResources {
 

@@ -98,6 +98,14 @@ public class BackupTest {
     public void sdCardErrors() throws Exception {
         press(R.id.backupRestore_restoreSD, "Backup file doesn't exist in the correct location - check the instructions.");
         assertEquals(4.0, (Double) ProgressDatabase.loadProgress(context).get(501), 0);
+        // a folder where the backup file belongs fails both copies
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "jlptVocabulary/jlptVocabulary_backup.bak").mkdirs());
+        press(R.id.backupRestore_backupSD, "Cannot write to the SD card. Backup failed.");
+        ShadowToast.reset();
+        controller.get().findViewById(R.id.backupRestore_restoreSD).performClick();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Backup cannot be restored - "));
+        assertEquals(4.0, (Double) ProgressDatabase.loadProgress(context).get(501), 0);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         press(R.id.backupRestore_backupSD, "Cannot write to the SD card. Backup failed.");
     }

@@ -178,6 +178,22 @@ public class QuizTest {
     }
 
     @Test
+    public void finishedQuizShowsItsLastAnswerOnReturn() throws Exception {
+        for (boolean freeText : new boolean[]{false, true}) {
+            org.robolectric.android.controller.ActivityController<TestChoice> controller =
+                    Robolectric.buildActivity(TestChoice.class, startQuiz("5", freeText)).setup();
+            TestChoice quiz = controller.get();
+            for (int question = 1; question <= 5; question++) {
+                if (freeText) ((EditText) quiz.findViewById(R.id.testChoice_editText_freeEntry)).setText("xyz");
+                quiz.findViewById(freeText ? R.id.testChoice_textView_check : R.id.testChoice_button_answer1).performClick();
+                quiz.findViewById(R.id.testChoice_textView_action).performClick();
+            }
+            controller.pause().resume();
+            assertEquals(quiz.getString(R.string.test_choice_next), text(quiz, R.id.testChoice_textView_action));
+        }
+    }
+
+    @Test
     public void quizMenuFavouritesAndBlocksTheWord() throws Exception {
         TestChoice quiz = quiz(startQuiz("5", false));
         VocabularyWord word = asked(quiz);

@@ -106,6 +106,7 @@ public class StartTest {
         assertEquals("kaisha", Romanizer.toRomaji("かいしゃ"));
         assertEquals("tabemasen deshita", Romanizer.toRomaji("たべませんでした"));
         assertEquals("kippu", Romanizer.toRomaji("キップ"));
+        assertEquals("a", Romanizer.toRomaji("あっ！"));
     }
 
     @Test

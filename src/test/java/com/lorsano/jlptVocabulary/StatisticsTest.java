@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,13 +35,22 @@ public class StatisticsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Opens the set or clear dialog from the menu, ticks the boxes, sets the stars and presses OK. */
-    private void progressDialog(int menuItem, float stars, int... boxes) {
+    /**
+     * Opens the set or clear dialog from the menu, turns the screen if asked, ticks the boxes, sets
+     * the stars and presses OK.
+     */
+    private void progressDialog(int menuItem, boolean turn, float stars, int... boxes) {
+        ActivityController<Statistics> controller = Robolectric.buildActivity(Statistics.class).setup();
+        activity = controller.get();
         shadowOf(activity).clickMenuItem(menuItem);
+        ShadowLooper.idleMainLooper();
+        if (turn) activity = controller.recreate().get();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         for (int box : boxes) dialog.findViewById(box).performClick();
         ((RatingBar) dialog.findViewById(R.id.setLearningProgress_ratingBar_learningProgress)).setRating(stars);
+        assertEquals(menuItem == R.id.action_learningProgress_set,
+                dialog.findViewById(R.id.setLearningProgress_ratingBar_learningProgress).isShown());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -57,7 +67,7 @@ public class StatisticsTest {
 
     @Test
     public void setAndClearLearningProgressForChosenLevels() throws Exception {
-        progressDialog(R.id.action_learningProgress_set, 3, R.id.jlptFilter_checkBox_jlpt4, R.id.jlptFilter_checkBox_jlpt5);
+        progressDialog(R.id.action_learningProgress_set, false, 3, R.id.jlptFilter_checkBox_jlpt4, R.id.jlptFilter_checkBox_jlpt5);
         TestSupport.await(() -> "9".equals(cell(3, 5)));
         assertEquals("6", cell(3, 4));
         assertEquals("15", cell(3, 6));
@@ -65,13 +75,12 @@ public class StatisticsTest {
         JlptVocabularyApplication.reloadDictionary();
         assertEquals(3.0, TestSupport.word(501).strength, 0);
 
-        activity = Robolectric.buildActivity(Statistics.class).setup().get();
-        progressDialog(R.id.action_learningProgress_remove, 0, R.id.jlptFilter_checkBox_jlpt5);
+        progressDialog(R.id.action_learningProgress_remove, false, 0, R.id.jlptFilter_checkBox_jlpt5);
         TestSupport.await(() -> "9".equals(cell(0, 5)));
         assertEquals("6", cell(3, 4));
         assertEquals(6, ProgressDatabase.loadProgress(activity).size());
 
-        progressDialog(R.id.action_learningProgress_remove, 0, R.id.jlptFilter_checkBox_jlptAll);
+        progressDialog(R.id.action_learningProgress_remove, true, 0, R.id.jlptFilter_checkBox_jlptAll);
         TestSupport.await(() -> "30".equals(cell(0, 6)));
         assertTrue(ProgressDatabase.loadProgress(activity).size() == 0);
     }

@@ -666,13 +666,11 @@ public class Romanizer {
 				}
 			}
 
-			// The flag is consumed by whichever character comes next, even one that produced "".
-			// In that case substring(0, 1) on an empty string throws
-			// StringIndexOutOfBoundsException, for example when the sokuon is followed by
-			// punctuation.
+			// The flag is consumed by whichever character comes next, even one that produced "",
+			// such as punctuation; that one stays "".
 			if(doubleConsonant) {
 				//take first letter of toAdd and double it
-				toAdd = toAdd.substring(0, 1) + toAdd;
+				toAdd = toAdd.isEmpty() ? toAdd : toAdd.substring(0, 1) + toAdd;
 				doubleConsonant = false; //reset the flag
 			}
 			output += toAdd;

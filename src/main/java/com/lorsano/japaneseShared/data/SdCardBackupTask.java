@@ -77,8 +77,8 @@ public class SdCardBackupTask extends AsyncTask<Void, Void, Boolean> {
 	}
 
 	/**
-	 * Returns false with an errorMessage when storage is not mounted writable or the database file
-	 * is missing. An I/O failure during the copy escapes as a RuntimeException.
+	 * Returns false with an errorMessage when storage is not mounted writable, the database file
+	 * is missing or the copy fails.
 	 */
 	protected Boolean exportDB() {
 		boolean result;
@@ -119,7 +119,9 @@ public class SdCardBackupTask extends AsyncTask<Void, Void, Boolean> {
 						" SD card. Backup failed.";
 			}
 		} catch (IOException e) {
-			throw new RuntimeException(e);
+			backupDBPath = "";
+			result = false;
+			errorMessage = "Cannot write to the SD card. Backup failed.";
 		} finally {
 			closeChannel(source);
 			closeChannel(destination);
@@ -135,9 +137,10 @@ public class SdCardBackupTask extends AsyncTask<Void, Void, Boolean> {
 	}
 
 	/**
-	 * Overwrites the device database only when both the database and the backup file already
-	 * exist, so a missing backup leaves the current data untouched. On success, the callback is
-	 * notified on the background thread before the channels close.
+	 * Replaces the device database only when both the database and the backup file already
+	 * exist, so a missing backup leaves the current data untouched. The backup is copied beside the
+	 * database first and renamed over it, so a failed copy leaves the current data too. On
+	 * success, the callback is notified on the background thread before the channels close.
 	 */
 	protected Boolean importDB() {
 		boolean result;
@@ -146,17 +149,19 @@ public class SdCardBackupTask extends AsyncTask<Void, Void, Boolean> {
 		FileChannel source = null;
 		FileChannel destination = null;
 		try {
-			if (isStorageReadable() && sdCard.canWrite()) {
+			if (isStorageReadable() && sdCard.canRead()) {
 
 				BackupPaths paths = resolvePaths(context, sdCard, deviceDatabase);
 				if (paths.databaseFile.exists()) {
 					// this will be done only if device's internal DB exists
 					if (paths.backupFile.exists()) {
 						source = new FileInputStream(paths.backupFile).getChannel();
-						// Opening this stream truncates the live database, so the two existence
-						// checks above must come before it.
-						destination = new FileOutputStream(paths.databaseFile).getChannel();
+						File restored = new File(paths.databaseFile.getPath() + ".restore");
+						destination = new FileOutputStream(restored).getChannel();
 						destination.transferFrom(source, 0, source.size());
+						if (!restored.renameTo(paths.databaseFile)) {
+							throw new IOException("cannot replace " + paths.databaseFile);
+						}
 						if (listener != null) {
 							listener.onCompleted();
 						}
@@ -177,7 +182,8 @@ public class SdCardBackupTask extends AsyncTask<Void, Void, Boolean> {
 			}
 
 		} catch (IOException e) {
-			throw new RuntimeException(e);
+			result = false;
+			errorMessage = "Backup cannot be restored - " + e.getMessage();
 		} finally {
 			closeChannel(source);
 			closeChannel(destination);

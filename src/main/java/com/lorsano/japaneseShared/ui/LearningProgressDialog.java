@@ -20,13 +20,21 @@ import com.lorsano.japaneseShared.StringResources;
 public class LearningProgressDialog extends DialogFragment {
     /**
      * Set this before the dialog is shown. It hides the rating bar and makes OK clear progress
-     * instead of setting it.
+     * instead of setting it. It is kept in the saved state, so a turned screen keeps the mode.
      */
     public boolean clearMode;
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("clearMode", clearMode);
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            clearMode = savedInstanceState.getBoolean("clearMode");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(LayoutRes.dialog_jlpt_learning_progress, null);

@@ -13,16 +13,22 @@ class ScoreUpdateRunnable implements Runnable {
 	
 	final TestChoice owner;
 	
+	/**
+	 * Taken when the answer is scored, because the quiz may move on to another word before the
+	 * thread runs.
+	 */
+	private final int wordId;
+	
 	ScoreUpdateRunnable(TestChoice owner, double score) {
 		this.owner = owner;
 		this.score = score;
+		this.wordId = owner.currentVerb.getLevel();
 	}
 	
 	@Override
 	public void run() {
 		Process.setThreadPriority(10);
-		// Reads currentVerb when the thread runs, not when it was created.
-		ProgressDatabase.upsertProgress(owner.getApplicationContext(), owner.currentVerb.getLevel(), score);
+		ProgressDatabase.upsertProgress(owner.getApplicationContext(), wordId, score);
 	}
 	
 }

@@ -339,8 +339,6 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     }
 
     private void nextQuestionOrFinish() {
-        // Clearing the verb makes showQuestion pick a fresh one.
-        currentVerb = null;
         questionCount++;
 
         boolean noFavouritesLeft = false;
@@ -401,7 +399,9 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             startActivityForResult(intent, 0);
         } else {
             // Continuing path: new number, back to the question stage, old answers cleared, then a
-            // new verb is picked.
+            // new verb is picked. Clearing the verb makes showQuestion pick a fresh one; a finished
+            // quiz keeps its last verb, so a return to it redraws that answer.
+            currentVerb = null;
             updateQuestionNumber();
             questionStage = true;
             resetAnswers();
