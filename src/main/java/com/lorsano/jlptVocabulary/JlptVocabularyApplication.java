@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Logger;
 import com.google.android.gms.analytics.Tracker;
 import com.lorsano.japaneseShared.conjugation.AppSettings;
 import com.lorsano.japaneseShared.conjugation.Romanizer;
@@ -214,7 +215,7 @@ public class JlptVocabularyApplication extends SharedApplication {
             analytics.setDryRun(!UiUtils.isRelease(getApplicationContext()));       // Sin envío de datos salvo en la versión release
             // Activity reports are switched on before the tracker is created.
             analytics.enableAutoActivityReports(this);
-            analytics.getLogger().setLogLevel(1);
+            analytics.getLogger().setLogLevel(Logger.LogLevel.INFO);
 
             tracker = analytics.newTracker("UA-XXXXXXXX-X");
         }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the Google Play services ad listener; a() is told when an ad has loaded.
+ * Stand-in for the Google Play services ad listener; onAdLoaded() is told when an ad has loaded.
  */
 package com.google.android.gms.ads;
 
 public class AdListener {
-	public void a() {
+	public void onAdLoaded() {
 	}
 }

@@ -12,7 +12,7 @@ public class AdView extends View {
 		super(context);
 	}
 
-	public void setAdSize(e size) {
+	public void setAdSize(AdSize size) {
 	}
 
 	public void setAdUnitId(String adUnitId) {
@@ -22,6 +22,6 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad for the request; with no ad server nothing loads. */
-	public void a(d request) {
+	public void loadAd(AdRequest request) {
 	}
 }

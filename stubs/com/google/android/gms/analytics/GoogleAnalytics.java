@@ -10,7 +10,8 @@ import android.content.Context;
 
 public class GoogleAnalytics {
 	private static GoogleAnalytics instance;
-	private final Logger logger = new Logger();
+	private final Logger logger = logLevel -> {
+	};
 
 	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if (instance == null) {
@@ -37,10 +38,5 @@ public class GoogleAnalytics {
 	}
 
 	public void reportActivityStop(Activity activity) {
-	}
-
-	public static class Logger {
-		public void setLogLevel(int logLevel) {
-		}
 	}
 }

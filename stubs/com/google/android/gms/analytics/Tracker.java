@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Play services analytics tracker: a(hit) sends a hit, kept here in sent.
+ * Stand-in for the Google Play services analytics tracker: send(hit) sends a hit, kept here in sent.
  */
 package com.google.android.gms.analytics;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 public class Tracker {
 	public final List<Map<String, String>> sent = new ArrayList<>();
 
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 		sent.add(hit);
 	}
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Ad listener that reveals the banner once a() fires; the view stays as it was until then.
+ * Ad listener that reveals the banner once onAdLoaded() fires; the view stays as it was until then.
  */
 class BannerAdListener extends AdListener {
 	
@@ -20,9 +20,9 @@ class BannerAdListener extends AdListener {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Base behaviour runs before the banner is made visible.
-		super.a();
+		super.onAdLoaded();
 		bannerView.setVisibility(View.VISIBLE);
 	}
 	

@@ -17,8 +17,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
 import com.lorsano.japaneseShared.ArrayRes;
 import com.lorsano.japaneseShared.IdRes;
 import com.lorsano.japaneseShared.MenuRes;
@@ -85,19 +86,19 @@ public class SharedActivity extends ActionBarActivity {
 			WebView webView = new WebView(this);
 			webView.resumeTimers();
 
-	    	AdView adView = new com.google.android.gms.ads.AdView(this);
+	    	AdView adView = new AdView(this);
 			adView.setVisibility(View.GONE);
 			adContainer.addView(adView);
-			adView.setAdSize(com.google.android.gms.ads.e.g);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(getResources().getString(StringResources.ad_publisher_id));
 			adView.setAdListener(new BannerAdListener(this, adView));
 	
-			com.google.android.gms.ads.d adRequestBuilder = new com.google.android.gms.ads.d();
-			adRequestBuilder.b(b_2.a);
+			AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+			adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 			String[] testDevices = getResources().getStringArray(ArrayRes.testDevices);
 			for(String device : testDevices)
-				adRequestBuilder.b(device);
-			adView.a(adRequestBuilder.a());
+				adRequestBuilder.addTestDevice(device);
+			adView.loadAd(adRequestBuilder.build());
     	}
     }
 	

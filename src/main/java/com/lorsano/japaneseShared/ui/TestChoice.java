@@ -23,6 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import com.lorsano.japaneseShared.R;
 import com.lorsano.japaneseShared.conjugation.AppSettings;
 import com.lorsano.japaneseShared.conjugation.Conjugation;
@@ -386,11 +389,11 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
                     toast = getResources().getString(R.string.noFavouritesLeft4) + toast;
             }
             UiUtils.showToast(this, toast);
-            analyticsTracker().a(new com.google.android.gms.analytics.e()
-                    .a("Quiz")
-                    .b("Finish")
-                    .a(result)
-                    .a()
+            analyticsTracker().send(new HitBuilders.EventBuilder()
+                    .setCategory("Quiz")
+                    .setAction("Finish")
+                    .setValue(result)
+                    .build()
             );
             Intent intent = new Intent(this, resultActivityClass());
             // CLEAR_TOP brings an existing result activity to the front instead of stacking
@@ -750,7 +753,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
 		return null;
 	}
 
-	protected com.google.android.gms.analytics.Tracker analyticsTracker() {
+	protected Tracker analyticsTracker() {
 		return null;
 	}
 }
