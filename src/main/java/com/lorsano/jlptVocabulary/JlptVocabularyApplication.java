@@ -92,11 +92,11 @@ public class JlptVocabularyApplication extends SharedApplication {
         if (accuracies.size() > 0 || favourites.size() > 0 || ignored.size() > 0) {
             for (var element : dictionary) {
                 AppSettings entry = ( AppSettings ) element;
-                // All three stores are looked up by getLevel; a word absent from a store gets 0 or
+                // All three stores are looked up by getWordId; a word absent from a store gets 0 or
                 // false.
-                entry.setScale(( Double ) accuracies.get(entry.getLevel(), 0d));
-                entry.setDarkMode(favourites.get(entry.getLevel(), false));
-                entry.setRandomOrder(ignored.get(entry.getLevel(), false));
+                entry.setAccuracy(( Double ) accuracies.get(entry.getWordId(), 0d));
+                entry.setStarred(favourites.get(entry.getWordId(), false));
+                entry.setIgnored(ignored.get(entry.getWordId(), false));
             }
         }
         // Set only after every level is read and sorted, so true means a complete load.

@@ -62,7 +62,7 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
         if (word != null) 
         {
         	SearchItemViewHolder holder = (SearchItemViewHolder)view.getTag();
-        	holder.wordId = word.getLevel();
+        	holder.wordId = word.getWordId();
         	
         	/////////////////////////////////////////
             // Use the first kanji and the first
@@ -144,7 +144,7 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
             	if (!showTranslation)
             		holder.translationText.setText(" "); // need to reset it for recycled view
             	else
-            		holder.translationText.setText(word.getLabel(parent.getContext()) + " ");
+            		holder.translationText.setText(word.getTranslation(parent.getContext()) + " ");
             }
             
         	UiUtils.setJlptLabel(holder.jlptLevelText, word.jlptLevel);
@@ -152,12 +152,12 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
             // learning progress
 			holder.learningProgressBar.setRating((float) word.strength);
             
-            if (word.isSoundEnabled()) // star
+            if (word.isStarred()) // star
             {
 				holder.markedImage.setVisibility(View.VISIBLE);
 				holder.markedImage.setImageResource(R.drawable.favourite_star);
             }
-            else if (word.isAutoAdvance())
+            else if (word.isIgnored())
             {
 				holder.markedImage.setVisibility(View.VISIBLE);
 				holder.markedImage.setImageResource(R.drawable.blocked);
@@ -187,7 +187,7 @@ public class SearchItemAdapter extends ArrayAdapter implements ToggleListener
     {
     	// Returns the word id, so items must be AppSettings and ids stay the same after filtering
     	// or reordering.
-    	return ((AppSettings)items.get(position)).getLevel();
+    	return ((AppSettings)items.get(position)).getWordId();
     }
     
     @Override

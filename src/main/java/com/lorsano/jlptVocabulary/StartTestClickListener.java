@@ -81,15 +81,15 @@ class StartTestClickListener implements View.OnClickListener
 						for(AppSettings settings : (java.util.ArrayList<AppSettings>) JlptVocabularyApplication.getDictionary())
 						{
 							// check if this word is a favourite and meets the requirements set for jlpt level
-							if (settings.isSoundEnabled() && 
-								(screen.jlpt1CheckBox.isChecked() && settings.getRepeatCount() == 1 ||
-	           	 				 screen.jlpt2CheckBox.isChecked() && settings.getRepeatCount() == 2 ||
-	           	 				 screen.jlpt3CheckBox.isChecked() && settings.getRepeatCount() ==3 ||
-	           	 				 screen.jlpt4CheckBox.isChecked() && settings.getRepeatCount() == 4 ||
-	           	 				 screen.jlpt5CheckBox.isChecked() && settings.getRepeatCount() == 5)
+							if (settings.isStarred() && 
+								(screen.jlpt1CheckBox.isChecked() && settings.getJlptLevel() == 1 ||
+	           	 				 screen.jlpt2CheckBox.isChecked() && settings.getJlptLevel() == 2 ||
+	           	 				 screen.jlpt3CheckBox.isChecked() && settings.getJlptLevel() ==3 ||
+	           	 				 screen.jlpt4CheckBox.isChecked() && settings.getJlptLevel() == 4 ||
+	           	 				 screen.jlpt5CheckBox.isChecked() && settings.getJlptLevel() == 5)
 	       	 				)
 							{
-								// getRepeatCount is compared against levels 1 to 5 here. Counting
+								// getJlptLevel is compared against levels 1 to 5 here. Counting
 								// stops at 5, which covers both later thresholds.
 								favouritesCount++;
 								

@@ -82,7 +82,7 @@ public class BackupTest {
 
     private void assertRestored() throws Exception {
         assertEquals(4.0, TestSupport.word(501).strength, 0);
-        assertFalse(TestSupport.word(502).isSoundEnabled());
+        assertFalse(TestSupport.word(502).isStarred());
     }
 
     @Test

@@ -201,12 +201,12 @@ public class QuizTest {
         View mark = quiz.findViewById(R.id.testChoice_imageView_marked);
 
         shadowOf(quiz).clickMenuItem(R.id.test_menu_favourite);
-        assertTrue(word.isSoundEnabled() && mark.getVisibility() == View.VISIBLE);
+        assertTrue(word.isStarred() && mark.getVisibility() == View.VISIBLE);
         assertEquals(quiz.getString(R.string.testChoice_favouriteToast), ShadowToast.getTextOfLatestToast());
         TestSupport.await(() -> ProgressDatabase.loadFavourites(context).get(word.wordId));
 
         shadowOf(quiz).clickMenuItem(R.id.test_menu_block);
-        assertTrue(word.isAutoAdvance() && !word.isSoundEnabled());
+        assertTrue(word.isIgnored() && !word.isStarred());
         assertEquals(quiz.getString(R.string.testChoice_blockedToast), ShadowToast.getTextOfLatestToast());
         TestSupport.await(() -> ProgressDatabase.loadBlocked(context).get(word.wordId) && !ProgressDatabase.loadFavourites(context).get(word.wordId));
     }
@@ -225,8 +225,8 @@ public class QuizTest {
     @Test
     public void wordSelectionRules() {
         VocabularyWord favourite5Star = word(1, 1, 5), low = word(2, 2, 0), high = word(3, 2, 5), blocked = word(4, 3, 0);
-        favourite5Star.setDarkMode(true);
-        blocked.setRandomOrder(true);
+        favourite5Star.setStarred(true);
+        blocked.setIgnored(true);
         java.util.ArrayList<Object> all = new java.util.ArrayList<>(java.util.List.of(favourite5Star, low, high, blocked));
         java.util.Random random = new java.util.Random(7);
         java.util.ArrayList<Integer> excludedIds = new java.util.ArrayList<>(java.util.List.of(2));

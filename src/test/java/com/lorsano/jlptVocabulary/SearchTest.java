@@ -88,8 +88,8 @@ public class SearchTest {
         assertEquals(2, shownInTab(FilterMode.Favourite));
         assertEquals(1, shownInTab(FilterMode.Blocked));
         JlptVocabularyApplication.reloadDictionary();
-        assertTrue(TestSupport.word(first).isSoundEnabled() && TestSupport.word(second).isSoundEnabled());
-        assertTrue(TestSupport.word(third).isAutoAdvance());
+        assertTrue(TestSupport.word(first).isStarred() && TestSupport.word(second).isStarred());
+        assertTrue(TestSupport.word(third).isIgnored());
         assertEquals(3.0, TestSupport.word(first).strength, 0);
         assertEquals(0.0, TestSupport.word(third).strength, 0);
     }
@@ -140,9 +140,9 @@ public class SearchTest {
         String[] phrases = {"食べる", "たべ", "taberu", "eat", "to e", "at", "drink"};
         int[] types = {0, 1, 0, 2, 3, 4, -1};
         for (int i = 0; i < phrases.length; i++) {
-            assertEquals(phrases[i], types[i] >= 0, eat.isFavorite(phrases[i]));
-            if (types[i] >= 0) assertEquals(phrases[i], types[i], eat.getTextSize());
+            assertEquals(phrases[i], types[i] >= 0, eat.matches(phrases[i]));
+            if (types[i] >= 0) assertEquals(phrases[i], types[i], eat.getMatchType());
         }
-        assertTrue(eat.isFavorite("EAT"));
+        assertTrue(eat.matches("EAT"));
     }
 }

@@ -91,9 +91,9 @@ public class StartTest {
         ProgressDatabase.updateBlocked(app, new ArrayList<>(List.of(503)), new ArrayList<>());
         JlptVocabularyApplication.reloadDictionary();
         assertEquals(3.5, TestSupport.word(501).strength, 0);
-        assertTrue(TestSupport.word(502).isSoundEnabled());
-        assertTrue(TestSupport.word(503).isAutoAdvance());
-        assertFalse(TestSupport.word(504).isSoundEnabled() || TestSupport.word(504).isAutoAdvance());
+        assertTrue(TestSupport.word(502).isStarred());
+        assertTrue(TestSupport.word(503).isIgnored());
+        assertFalse(TestSupport.word(504).isStarred() || TestSupport.word(504).isIgnored());
         // a word with two readings keeps them aligned with their romaji; a kana-only word is its own kanji
         assertEquals(List.of("nihon", "nippon"), TestSupport.word(507).romaji);
         assertEquals(List.of("ゆっくり"), TestSupport.word(506).kanji);

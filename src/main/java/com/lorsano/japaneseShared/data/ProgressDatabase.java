@@ -101,8 +101,8 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 		writableDatabase.beginTransaction();
 		try {
 			for (AppSettings level: levels) {
-				if (flags.getFlag(level.getRepeatCount())) {
-					writableDatabase.delete("learningProgress", "_id=" + level.getLevel(), null);
+				if (flags.getFlag(level.getJlptLevel())) {
+					writableDatabase.delete("learningProgress", "_id=" + level.getWordId(), null);
 				}
 			}
 			writableDatabase.setTransactionSuccessful();

@@ -30,8 +30,8 @@ class RatingDialogClickListener implements DialogInterface.OnClickListener {
 		float rating = ratingBar.getRating();
 		// update the shown items, then persist the rating in the background
 		for (AppSettings word : (ArrayList<AppSettings>) owner.getItems()) {
-			if (words.contains(word.getLevel())) {
-				word.setScale(rating);
+			if (words.contains(word.getWordId())) {
+				word.setAccuracy(rating);
 			}
 		}
 		Runnable task = new RatingSaveTask(this, words, rating);

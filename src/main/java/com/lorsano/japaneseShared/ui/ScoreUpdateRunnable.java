@@ -22,7 +22,7 @@ class ScoreUpdateRunnable implements Runnable {
 	ScoreUpdateRunnable(TestChoice owner, double score) {
 		this.owner = owner;
 		this.score = score;
-		this.wordId = owner.currentVerb.getLevel();
+		this.wordId = owner.currentVerb.getWordId();
 	}
 	
 	@Override

@@ -294,7 +294,7 @@ public class SearchResultsFragment extends Fragment
 
 	final void favouriteChecked(ListView resultList)
 	{
-		// getCheckedItemIds returns adapter ids, narrowed to int and matched against getLevel in
+		// getCheckedItemIds returns adapter ids, narrowed to int and matched against getWordId in
 		// setFavourite.
 		long[] checkedIds = resultList.getCheckedItemIds();
 		ArrayList checkedItems = new ArrayList();
@@ -312,34 +312,34 @@ public class SearchResultsFragment extends Fragment
 	 */
 	private void setFavourite(ArrayList ids, Integer id)
 	{
-		ArrayList checkedIdsWithSound = new ArrayList();
-		ArrayList checkedIdsWithoutSound = new ArrayList();
+		ArrayList checkedIdsSet = new ArrayList();
+		ArrayList checkedIdsCleared = new ArrayList();
 
 		for(int i = 0; i < getItems().size(); i++)
 		{
 			AppSettings item = (AppSettings)getItems().get(i);
 
-			if((ids != null && ids.contains(item.getLevel()))
-					|| (id != null && item.getLevel() == id))
+			if((ids != null && ids.contains(item.getWordId()))
+					|| (id != null && item.getWordId() == id))
 			{
 				// Items are changed in memory first; the background thread then stores them split
-				// by isSoundEnabled.
-				item.reset();
-				if(item.isSoundEnabled())
-					checkedIdsWithSound.add(item.getLevel());
+				// by isStarred.
+				item.toggleStarred();
+				if(item.isStarred())
+					checkedIdsSet.add(item.getWordId());
 				else
-					checkedIdsWithoutSound.add(item.getLevel());
+					checkedIdsCleared.add(item.getWordId());
 			}
 		}
 
 		AddWordsTask addToFavsRunnable = new AddWordsTask(SearchResultsFragment.this,
-				checkedIdsWithSound, checkedIdsWithoutSound);
+				checkedIdsSet, checkedIdsCleared);
 		Thread thread = new Thread(addToFavsRunnable);
 		thread.start();
 		// The toast count is the number of matched items, which can be below the number of ids
 		// passed in.
 		UiUtils.showToast(getActivity(), String.format(getActivity().getResources().getString(StringResources.search_favouriteSetToast),
-				checkedIdsWithSound.size() + checkedIdsWithoutSound.size()));
+				checkedIdsSet.size() + checkedIdsCleared.size()));
 	}
 
 	final void blockChecked(ListView resultList)
@@ -356,43 +356,43 @@ public class SearchResultsFragment extends Fragment
 
 	private void blockItems(ArrayList ids, Integer id)
 	{
-		ArrayList checkedIdsWithSound = new ArrayList();
-		ArrayList checkedIdsWithoutSound = new ArrayList();
+		ArrayList checkedIdsSet = new ArrayList();
+		ArrayList checkedIdsCleared = new ArrayList();
 		for(int i = 0; i < getItems().size(); i++)
 		{
 			AppSettings item = (AppSettings)getItems().get(i);
 
-			if((ids != null && ids.contains(item.getLevel()))
-					|| (id != null && item.getLevel() == id))
+			if((ids != null && ids.contains(item.getWordId()))
+					|| (id != null && item.getWordId() == id))
 			{
-				item.save();
-				// Items are split by isAutoAdvance, the same flag loadListTypeItems uses for the
+				item.toggleIgnored();
+				// Items are split by isIgnored, the same flag loadListTypeItems uses for the
 				// Blocked tab.
-				if(item.isAutoAdvance())
-					checkedIdsWithSound.add(item.getLevel());
+				if(item.isIgnored())
+					checkedIdsSet.add(item.getWordId());
 				else
-					checkedIdsWithoutSound.add(item.getLevel());
+					checkedIdsCleared.add(item.getWordId());
 			}
 		}
 
 		RemoveWordsTask removeWordsRunnable = new RemoveWordsTask(SearchResultsFragment.this,
-				checkedIdsWithSound, checkedIdsWithoutSound);
+				checkedIdsSet, checkedIdsCleared);
 		Thread thread = new Thread(removeWordsRunnable);
 		thread.start();
 		UiUtils.showToast(getActivity(), String.format(getActivity().getResources().getString(StringResources.search_blockedSetToast),
-				checkedIdsWithSound.size() + checkedIdsWithoutSound.size()));
+				checkedIdsSet.size() + checkedIdsCleared.size()));
 	}
 
 	final void setLearningProgressChecked(ListView resultList)
 	{
 		// Positions are read up to the adapter count, and each checked row is turned into its
-		// getLevel value before the dialog opens.
+		// getWordId value before the dialog opens.
 		SparseBooleanArray selected = resultList.getCheckedItemPositions();
 		ArrayList<Integer> checkedItems = new ArrayList<Integer>();
 		for (int i = 0; i < resultList.getAdapter().getCount(); i++)
 		{
 			if (selected.get(i))
-				checkedItems.add(((AppSettings) resultList.getAdapter().getItem(i)).getLevel());
+				checkedItems.add(((AppSettings) resultList.getAdapter().getItem(i)).getWordId());
 		}
 		setLearningProgress(checkedItems);
 	}
@@ -426,7 +426,7 @@ public class SearchResultsFragment extends Fragment
 		for (int i = 0; i < resultList.getAdapter().getCount(); i++)
 		{
 			if (selected.get(i))
-				checkedItems.add(((AppSettings) resultList.getAdapter().getItem(i)).getLevel());
+				checkedItems.add(((AppSettings) resultList.getAdapter().getItem(i)).getWordId());
 		}
 		clearLearningProgress(checkedItems);
 	}
@@ -435,11 +435,11 @@ public class SearchResultsFragment extends Fragment
 	{
 		for(AppSettings item : (ArrayList<AppSettings>)getItems())
 		{
-			if(checkedItems.contains(item.getLevel()))
+			if(checkedItems.contains(item.getWordId()))
 			{
 				// A scale of 0.0 makes floor(getAccuracy) match learning progress level 0 in
 				// filterItems, assuming the two read the same value.
-				item.setScale(0.0);
+				item.setAccuracy(0.0);
 			}
 		}
 		// The persisting thread is started before the refresh, so the refreshed view shows the
@@ -599,18 +599,18 @@ public class SearchResultsFragment extends Fragment
 			// A complete filter accepts every item; otherwise the item's repeat count must be 1 to
 			// 5 with that flag set, and the floor of its accuracy must be 0 to 5 with that flag
 			// set.
-			if((jlptFilter.isComplete() || (jlptFilter.reviewed && item.getRepeatCount() == 1)
-					|| (jlptFilter.practiced && item.getRepeatCount() == 2)
-					|| (jlptFilter.memorized && item.getRepeatCount() == 3)
-					|| (jlptFilter.tested && item.getRepeatCount() == 4)
-					|| (jlptFilter.mastered && item.getRepeatCount() == 5))
+			if((jlptFilter.isComplete() || (jlptFilter.reviewed && item.getJlptLevel() == 1)
+					|| (jlptFilter.practiced && item.getJlptLevel() == 2)
+					|| (jlptFilter.memorized && item.getJlptLevel() == 3)
+					|| (jlptFilter.tested && item.getJlptLevel() == 4)
+					|| (jlptFilter.mastered && item.getJlptLevel() == 5))
 					&& (learningProgressFilter.isComplete() || (learningProgressFilter.reviewed && Math.floor(item.getAccuracy()) == 0)
 					|| (learningProgressFilter.practiced && Math.floor(item.getAccuracy()) == 1)
 					|| (learningProgressFilter.memorized && Math.floor(item.getAccuracy()) == 2)
 					|| (learningProgressFilter.tested && Math.floor(item.getAccuracy()) == 3)
 					|| (learningProgressFilter.mastered && Math.floor(item.getAccuracy()) == 4)
 					|| (learningProgressFilter.learned && Math.floor(item.getAccuracy()) == 5))
-					&& (searchPhrase.length() == 0 || item.isFavorite(searchPhrase)))
+					&& (searchPhrase.length() == 0 || item.matches(searchPhrase)))
 			{
 				list.add(item);
 			}
@@ -633,7 +633,7 @@ public class SearchResultsFragment extends Fragment
 		results = new ArrayList();
 		for (AppSettings item : (ArrayList<AppSettings>) getItems())
 		{
-			if ((listType == FilterMode.Favourite && item.isSoundEnabled()) || (listType == FilterMode.Blocked && item.isAutoAdvance()))
+			if ((listType == FilterMode.Favourite && item.isStarred()) || (listType == FilterMode.Blocked && item.isIgnored()))
 				results.add(item);
 		}
 		updateResultView();

@@ -85,7 +85,7 @@ public class Statistics extends SharedActivity {
 		// totals, e.g. repeat count 2 with accuracy 3.7 adds one to [3][2], [3][6] and [6][2].
 		int[][] tab = new int[7][7];
 		for(AppSettings appSettings: (ArrayList<AppSettings>) getItems()){
-			int level = appSettings.getRepeatCount();
+			int level = appSettings.getJlptLevel();
 			int accuracy = (int) Math.floor(appSettings.getAccuracy());
 			// Items with a repeat count or floored accuracy outside 0..5 are left out of every
 			// cell and both total lines.
@@ -379,8 +379,8 @@ public class Statistics extends SharedActivity {
 	public void resetProgress(ProgressFlags progressFlags){
 		// Only items whose repeat count is flagged are touched, and their scale is reset to 0.
 		for(AppSettings quizItem : (ArrayList<AppSettings>) getItems()){	
-			if(progressFlags.getFlag(quizItem.getRepeatCount())){
-				quizItem.setScale(0);
+			if(progressFlags.getFlag(quizItem.getJlptLevel())){
+				quizItem.setAccuracy(0);
 			}
 		}
 		// The flags themselves, not the changed items, are passed to the update task.
@@ -390,11 +390,11 @@ public class Statistics extends SharedActivity {
 	public void setProgress(ProgressFlags progressFlags, float newProgress){
 		ArrayList<Integer> ids = new ArrayList<Integer>();
 		for(AppSettings quizItem : (ArrayList<AppSettings>) getItems()){	
-			if(progressFlags.getFlag(quizItem.getRepeatCount())){
+			if(progressFlags.getFlag(quizItem.getJlptLevel())){
 				// Each matched item's level is collected so the task can target exactly those
 				// items along with the new value.
-				ids.add(quizItem.getLevel());
-				quizItem.setScale((float)newProgress);
+				ids.add(quizItem.getWordId());
+				quizItem.setAccuracy((float)newProgress);
 			}
 		}
 		// No task is started when no item's repeat count is flagged.

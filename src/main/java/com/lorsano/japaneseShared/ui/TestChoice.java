@@ -86,7 +86,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     protected boolean freeText;
     protected boolean kanji, kana, romaji;
     /**
-     * Level flags matched against getRepeatCount() when favourites are counted in
+     * Level flags matched against getJlptLevel() when favourites are counted in
      * nextQuestionOrFinish.
      */
     protected boolean jlpt1, jlpt2, jlpt3, jlpt4, jlpt5, jlptAll;
@@ -345,7 +345,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
         questionCount++;
 
         boolean noFavouritesLeft = false;
-        // In favourites-only mode the quiz counts favourites (isSoundEnabled) whose level matches
+        // In favourites-only mode the quiz counts favourites (isStarred) whose level matches
         // an enabled JLPT flag, stopping early once more than four are found. Choice mode needs
         // four different verbs, one right and three wrong, while free text needs one. For example,
         // three matching favourites end a choice quiz early.
@@ -354,12 +354,12 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             int useableVerbs = 0;
             for (AppSettings verb : verbs) {
 
-                if (verb.isSoundEnabled()) {
-                    if ((jlpt1 && verb.getRepeatCount() == 1) ||
-                            (jlpt2 && verb.getRepeatCount() == 2) ||
-                            (jlpt3 && verb.getRepeatCount() == 3) ||
-                            (jlpt4 && verb.getRepeatCount() == 4) ||
-                            (jlpt5 && verb.getRepeatCount() == 5)) {
+                if (verb.isStarred()) {
+                    if ((jlpt1 && verb.getJlptLevel() == 1) ||
+                            (jlpt2 && verb.getJlptLevel() == 2) ||
+                            (jlpt3 && verb.getJlptLevel() == 3) ||
+                            (jlpt4 && verb.getJlptLevel() == 4) ||
+                            (jlpt5 && verb.getJlptLevel() == 5)) {
                         useableVerbs++;
                         if (useableVerbs > 4)
                             break;
@@ -476,17 +476,17 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     protected void displayQuestion(){
         if (currentVerb != null) {
         	if (english)
-        		questionText.setText(currentVerb.getLabel(getBaseContext()));
+        		questionText.setText(currentVerb.getTranslation(getBaseContext()));
         	else
         		questionText.setText(formatAnswer(currentVerb.conjugate(null), false));
 
-            UiUtils.setJlptLabel(jlptLevelText, currentVerb.getRepeatCount());
+            UiUtils.setJlptLabel(jlptLevelText, currentVerb.getJlptLevel());
 
-            if (currentVerb.isSoundEnabled()) {
+            if (currentVerb.isStarred()) {
                 markedImage.setVisibility(View.VISIBLE);
                 markedImage.setImageDrawable(getResources().getDrawable(R.drawable.favourite_star));
             } else {
-                if (currentVerb.isAutoAdvance()) {
+                if (currentVerb.isIgnored()) {
                     markedImage.setVisibility(View.VISIBLE);
                     markedImage.setImageDrawable(getResources().getDrawable(R.drawable.blocked));
                 }
@@ -509,22 +509,22 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     }
 
     /**
-     * reset() runs first, and isSoundEnabled() read afterwards decides whether the verb id
-     * (getLevel) goes into the favourite list or the unfavourite list. The list update runs on a
+     * toggleStarred() runs first, and isStarred() read afterwards decides whether the verb id
+     * (getWordId) goes into the favourite list or the unfavourite list. The list update runs on a
      * background thread, with each list holding at most one id.
      */
     private void toggleFavourite() {
         if (currentVerb != null) {
-            currentVerb.reset();
+            currentVerb.toggleStarred();
             ArrayList<Integer> favourites = new ArrayList<>();
             ArrayList<Integer> unfavourites = new ArrayList<>();
 
-            if (currentVerb.isSoundEnabled()) {
-                favourites.add(currentVerb.getLevel());
+            if (currentVerb.isStarred()) {
+                favourites.add(currentVerb.getWordId());
                 markedImage.setVisibility(View.VISIBLE);
                 markedImage.setImageDrawable(getResources().getDrawable(R.drawable.favourite_star));
             } else {
-                unfavourites.add(currentVerb.getLevel());
+                unfavourites.add(currentVerb.getWordId());
                 markedImage.setVisibility(View.INVISIBLE);
             }
 
@@ -536,21 +536,21 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     }
 
     /**
-     * Mirrors toggleFavourite: save() runs first, then isAutoAdvance() picks the list and the
+     * Mirrors toggleFavourite: toggleIgnored() runs first, then isIgnored() picks the list and the
      * blocked mark.
      */
     private void toggleBlocked() {
         if (currentVerb != null) {
-            currentVerb.save();
+            currentVerb.toggleIgnored();
             ArrayList<Integer> toReset = new ArrayList<>();
             ArrayList<Integer> toView = new ArrayList<>();
 
-            if (currentVerb.isAutoAdvance()) {
-                toReset.add(currentVerb.getLevel());
+            if (currentVerb.isIgnored()) {
+                toReset.add(currentVerb.getWordId());
                 markedImage.setVisibility(View.VISIBLE);
                 markedImage.setImageDrawable(getResources().getDrawable(R.drawable.blocked));
             } else {
-                toView.add(currentVerb.getLevel());
+                toView.add(currentVerb.getWordId());
                 markedImage.setVisibility(View.INVISIBLE);
             }
 
@@ -580,7 +580,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             if (rating > 5)
                 rating = 5;
 
-            currentVerb.setScale(rating);
+            currentVerb.setAccuracy(rating);
             learningProgressBar.setRating((float) rating);
             Runnable r = new ScoreUpdateRunnable(this, rating);
             new Thread(r).start();
@@ -639,11 +639,11 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             	answerTexts[correctButtonIndex] = verb.conjugate(null).joinTags();
 
             ArrayList<Integer> used = new ArrayList<>();
-            used.add(verb.getLevel());
+            used.add(verb.getWordId());
             for (int i=0; i<4; i++) {
                 if (i != correctButtonIndex) {
                     AppSettings wrong = pickVerb(used, false);
-                    used.add(wrong.getLevel());
+                    used.add(wrong.getWordId());
                     if (english)
                     	answerTexts[i] = formatAnswer(wrong.conjugate(null), false);
                     else

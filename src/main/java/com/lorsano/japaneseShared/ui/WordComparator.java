@@ -5,7 +5,7 @@ import com.lorsano.japaneseShared.conjugation.AppSettings;
 import java.util.Comparator;
 
 /**
- * Orders by getTextSize ascending; ties fall back to compareSettings.
+ * Orders by getMatchType ascending; ties fall back to compareKana.
  */
 class WordComparator implements Comparator {
 	
@@ -20,11 +20,11 @@ class WordComparator implements Comparator {
 	}
 	
 	public int compareEntries(AppSettings o1, AppSettings o2) {
-		if (o1.getTextSize() > o2.getTextSize()) {
+		if (o1.getMatchType() > o2.getMatchType()) {
 			return 1;
 		}
-		// Equal sizes delegate to compareSettings; otherwise o1 is smaller and sorts first.
-		return o1.getTextSize() == o2.getTextSize() ? o1.compareSettings(o2) : -1;
+		// Equal match types delegate to compareKana; otherwise o1 is smaller and sorts first.
+		return o1.getMatchType() == o2.getMatchType() ? o1.compareKana(o2) : -1;
 	}
 	
 }

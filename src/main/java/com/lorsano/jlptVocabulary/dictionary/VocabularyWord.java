@@ -41,21 +41,19 @@ public class VocabularyWord implements AppSettings, Serializable {
         // step 1: narrow list down by JLPT level and invalidIds
         ArrayList filteredWords = new ArrayList<AppSettings>();
         for (AppSettings word : (ArrayList<AppSettings>) allWords) {
-            // getRepeatCount returns jlptLevel; a word is kept only if its level's flag is set.
-            int jlptNumber = word.getRepeatCount();
+            int jlptNumber = word.getJlptLevel();
             // disregard if this word is not from requested level
             if ((!jlpt1 || (jlptNumber != (1))) && (!jlpt2 || (jlptNumber != (2))) &&
                     (!jlpt3 || (jlptNumber != (3))) && (!jlpt4 || (jlptNumber != (4))) &&
                     (!jlpt5 || (jlptNumber != (5))))
                 continue;
             // disregard if this word is ignored
-            if (word.isAutoAdvance()) continue;
+            if (word.isIgnored()) continue;
 
             // disregard if this word has an excluded id, kanji, kana or meaning
             boolean disregard = false;
             if (invalidIds != null) {
-                // getLevel returns wordId, so invalidIds holds word ids.
-                disregard = invalidIds.contains(word.getLevel());
+                disregard = invalidIds.contains(word.getWordId());
             }
             if (!disregard && (excludedKanji != null)) {
                 boolean invalid = false;
@@ -107,7 +105,7 @@ public class VocabularyWord implements AppSettings, Serializable {
             for (Object item : filteredWords) {
                 AppSettings prompt = (AppSettings) item;
                 if (((VocabularyWord) prompt).strength < 5.0 &&
-                        (!inFavouritesOnly || ((VocabularyWord) prompt).isSoundEnabled())) {
+                        (!inFavouritesOnly || ((VocabularyWord) prompt).isStarred())) {
                     priorityWords.add(prompt);
                 }
             }
@@ -115,7 +113,7 @@ public class VocabularyWord implements AppSettings, Serializable {
                 // second pass - any strength (favourites only if requested)
                 for (Object item : filteredWords) {
                     AppSettings prompt = (AppSettings) item;
-                    if (!inFavouritesOnly || ((VocabularyWord) prompt).isSoundEnabled()) {
+                    if (!inFavouritesOnly || ((VocabularyWord) prompt).isStarred()) {
                         priorityWords.add(prompt);
                     }
                 }
@@ -125,7 +123,7 @@ public class VocabularyWord implements AppSettings, Serializable {
             priorityWords = new ArrayList<AppSettings>();
             for (Object item : filteredWords) {
                 AppSettings prompt = (AppSettings) item;
-                if (((VocabularyWord) prompt).isSoundEnabled()) {
+                if (((VocabularyWord) prompt).isStarred()) {
                     priorityWords.add(prompt);
                 }
             }
@@ -152,14 +150,14 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public int getTextSize() {
-        // Set by isFavorite: 0 exact and 1 prefix on kanji, kana or romaji; 2 exact, 3 prefix, 4
+    public int getMatchType() {
+        // Set by matches: 0 exact and 1 prefix on kanji, kana or romaji; 2 exact, 3 prefix, 4
         // contained in a meaning.
         return this.matchType;
     }
 
     @Override
-    public boolean isFavorite(String filter) {
+    public boolean matches(String filter) {
         // Only the filter is lowercased; entries are compared as stored.
         String constraintLowerCase = filter.toLowerCase();
         boolean match;
@@ -224,14 +222,14 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public int compareSettings(AppSettings word) {
+    public int compareKana(AppSettings word) {
         // Orders by the first kana reading without case; throws if either word has no kana.
         return ((String) this.kana.get(0)).compareToIgnoreCase(((String) ((VocabularyWord) word)
                 .kana.get(0)));
     }
 
     @Override
-    public String getLabel(Context context) {
+    public String getTranslation(Context context) {
         return this.joinMeanings();
     }
 
@@ -258,7 +256,7 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public int getRepeatCount() {
+    public int getJlptLevel() {
         return this.jlptLevel;
     }
 
@@ -268,12 +266,12 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public void setScale(double scale) {
-        this.strength = scale;
+    public void setAccuracy(double accuracy) {
+        this.strength = accuracy;
     }
 
     @Override
-    public int getLevel() {
+    public int getWordId() {
         return this.wordId;
     }
 
@@ -283,17 +281,17 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public boolean isSoundEnabled() {
+    public boolean isStarred() {
         return this.starred;
     }
 
     @Override
-    public boolean isAutoAdvance() {
+    public boolean isIgnored() {
         return this.ignored;
     }
 
     @Override
-    public void setDarkMode(boolean selected) {
+    public void setStarred(boolean selected) {
         // Starring a word clears its ignored flag.
         this.starred = selected;
         if (this.starred) {
@@ -302,7 +300,7 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public void setRandomOrder(boolean ignored) {
+    public void setIgnored(boolean ignored) {
         // Ignoring a word clears its starred flag.
         this.ignored = ignored;
         if (ignored) {
@@ -311,14 +309,14 @@ public class VocabularyWord implements AppSettings, Serializable {
     }
 
     @Override
-    public void reset() {
+    public void toggleStarred() {
         // Toggles starred, clearing ignored when it becomes set.
-        this.setDarkMode(!this.starred);
+        this.setStarred(!this.starred);
     }
 
     @Override
-    public void save() {
+    public void toggleIgnored() {
         // Toggles ignored, clearing starred when it becomes set.
-        this.setRandomOrder(!this.ignored);
+        this.setIgnored(!this.ignored);
     }
 }
