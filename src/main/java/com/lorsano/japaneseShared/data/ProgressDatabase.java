@@ -1,6 +1,6 @@
 /*
- * Stores per-level scores and two sets of ids, favourite and blocked, in a SQLite database managed
- * through SQLiteOpenHelper. Every static helper creates its own helper instance, opens the
+ * Stores per-word scores and two sets of word ids, favourite and blocked, in a SQLite database
+ * managed through SQLiteOpenHelper. Every static helper creates its own helper instance, opens the
  * database, does its work and closes it again, so callers hold no connection and need no call
  * order. Multi-row writes run in one transaction that commits only if setTransactionSuccessful is
  * reached, so an exception rolls back the whole batch. Reads copy rows into sparse arrays keyed by
@@ -57,14 +57,14 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns the new row id, or -1 when the insert fails. One such failure is a level that
+	 * Returns the new row id, or -1 when the insert fails. One such failure is a word that
 	 * already has a row, because _id is the primary key.
 	 */
-	public static long insertProgress(Context context, int level, double score) {
+	public static long insertProgress(Context context, int wordId, double score) {
 		ProgressDatabase progressDatabase = new ProgressDatabase(context);
 		SQLiteDatabase database = progressDatabase.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
-		contentValues.put("_id", level);
+		contentValues.put("_id", wordId);
 		contentValues.put("score", score);
 		long result = database.insert("learningProgress", null, contentValues);
 		database.close();
@@ -72,15 +72,15 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Reports whether any row changed. The result is false when no row exists for this level, and
+	 * Reports whether any row changed. The result is false when no row exists for this word, and
 	 * upsertProgress uses that to decide whether to insert.
 	 */
-	public static boolean updateProgress(Context context, int level, double score) {
+	public static boolean updateProgress(Context context, int wordId, double score) {
 		ProgressDatabase progressDatabase = new ProgressDatabase(context);
 		SQLiteDatabase database = progressDatabase.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("score", score);
-		boolean success = database.update("learningProgress", contentValues, "_id=" + level, null) > 0;
+		boolean success = database.update("learningProgress", contentValues, "_id=" + wordId, null) > 0;
 		database.close();
 		return success;
 	}
@@ -92,17 +92,17 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 		database.close();
 	}
 	/**
-	 * In a single transaction, deletes the score of each level whose repeat count makes
-	 * flags.getFlag return true; the other levels keep their scores.
+	 * In a single transaction, deletes the score of each word whose JLPT level makes
+	 * flags.getFlag return true; the other words keep their scores.
 	 */
-	public static void removeMatching(Context context, ArrayList<AppSettings> levels, ProgressFlags flags) {
+	public static void removeMatching(Context context, ArrayList<AppSettings> words, ProgressFlags flags) {
 		ProgressDatabase db = new ProgressDatabase(context);
 		SQLiteDatabase writableDatabase = db.getWritableDatabase();
 		writableDatabase.beginTransaction();
 		try {
-			for (AppSettings level: levels) {
-				if (flags.getFlag(level.getJlptLevel())) {
-					writableDatabase.delete("learningProgress", "_id=" + level.getWordId(), null);
+			for (AppSettings word: words) {
+				if (flags.getFlag(word.getJlptLevel())) {
+					writableDatabase.delete("learningProgress", "_id=" + word.getWordId(), null);
 				}
 			}
 			writableDatabase.setTransactionSuccessful();
@@ -111,13 +111,13 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 		}
 		writableDatabase.close();
 	}
-	public static void removeProgress(Context context, ArrayList<Integer> levels) {
+	public static void removeProgress(Context context, ArrayList<Integer> wordIds) {
 		ProgressDatabase db = new ProgressDatabase(context);
 		SQLiteDatabase writableDatabase = db.getWritableDatabase();
 		writableDatabase.beginTransaction();
 		try {
-			for (int level: levels) {
-				writableDatabase.delete("learningProgress", "_id=" + level, null);
+			for (int wordId: wordIds) {
+				writableDatabase.delete("learningProgress", "_id=" + wordId, null);
 			}
 			writableDatabase.setTransactionSuccessful();
 		} finally {
@@ -127,7 +127,7 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns a raw SparseArray of boxed Double scores keyed by level. An empty table gives an
+	 * Returns a raw SparseArray of boxed Double scores keyed by word id. An empty table gives an
 	 * empty array, because moveToFirst is then false and the loop is skipped.
 	 */
 	public static SparseArray loadProgress(Context context) {
@@ -151,31 +151,31 @@ public class ProgressDatabase extends SQLiteOpenHelper {
 	 * Tries an update first and inserts only if no row changed. Each step opens and closes its own
 	 * connection, and the two steps do not share a transaction.
 	 */
-	public static void upsertProgress(Context context, int level, double score) {
-		if (!updateProgress(context, level, score)) {
-			insertProgress(context, level, score);
+	public static void upsertProgress(Context context, int wordId, double score) {
+		if (!updateProgress(context, wordId, score)) {
+			insertProgress(context, wordId, score);
 		}
 	}
 	/**
-	 * Gives every listed level the same score in one transaction, updating rows that exist and
+	 * Gives every listed word the same score in one transaction, updating rows that exist and
 	 * inserting the ones that are missing.
 	 */
-	public static void saveScores(Context context, List<Integer> levels, double value) {
+	public static void saveScores(Context context, List<Integer> wordIds, double value) {
 		ProgressDatabase progressDatabase = new ProgressDatabase(context);
 		SQLiteDatabase database = progressDatabase.getWritableDatabase();
 		database.beginTransaction();
 		try {
 			ContentValues contentValues = new ContentValues();
 			contentValues.put("score", value);
-			for (int level: levels) {
+			for (int wordId: wordIds) {
 				boolean success;
-				// _id is reset on each pass, so the shared ContentValues carries the current level
+				// _id is reset on each pass, so the shared ContentValues carries the current word
 				// into both the update and the fallback insert.
 				contentValues.remove("_id");
-				contentValues.put("_id", level);
-				success = database.update("learningProgress", contentValues, "_id=" + level, null) > 0;
+				contentValues.put("_id", wordId);
+				success = database.update("learningProgress", contentValues, "_id=" + wordId, null) > 0;
 				if (!success) {
-					contentValues.put("_id", level);
+					contentValues.put("_id", wordId);
 					database.insert("learningProgress", null, contentValues);
 				}
 			}

@@ -22,20 +22,20 @@ class JlptOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
         ListView listView = ((AlertDialog) dialog).getListView();
-        search.jlptFilter.reviewed = listView.isItemChecked(1);
-        search.jlptFilter.practiced = listView.isItemChecked(2);
-        search.jlptFilter.memorized = listView.isItemChecked(3);
-        search.jlptFilter.tested = listView.isItemChecked(4);
-        search.jlptFilter.mastered = listView.isItemChecked(5);
+        search.jlptFilter.jlpt1 = listView.isItemChecked(1);
+        search.jlptFilter.jlpt2 = listView.isItemChecked(2);
+        search.jlptFilter.jlpt3 = listView.isItemChecked(3);
+        search.jlptFilter.jlpt4 = listView.isItemChecked(4);
+        search.jlptFilter.jlpt5 = listView.isItemChecked(5);
         
         SharedPreferences prefs = search.getSharedPreferences("search", Context.MODE_PRIVATE);
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean("jlpt_1", search.jlptFilter.reviewed);
-            editor.putBoolean("jlpt_2", search.jlptFilter.practiced);
-            editor.putBoolean("jlpt_3", search.jlptFilter.memorized);
-            editor.putBoolean("jlpt_4", search.jlptFilter.tested);
-            editor.putBoolean("jlpt_5", search.jlptFilter.mastered);
+            editor.putBoolean("jlpt_1", search.jlptFilter.jlpt1);
+            editor.putBoolean("jlpt_2", search.jlptFilter.jlpt2);
+            editor.putBoolean("jlpt_3", search.jlptFilter.jlpt3);
+            editor.putBoolean("jlpt_4", search.jlptFilter.jlpt4);
+            editor.putBoolean("jlpt_5", search.jlptFilter.jlpt5);
             // commit writes synchronously, so the values are stored before the fragments refresh.
             editor.commit();
         }

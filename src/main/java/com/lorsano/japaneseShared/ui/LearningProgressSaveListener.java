@@ -29,11 +29,11 @@ class LearningProgressSaveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Unchecked levels stay false, so with no box ticked the filter selects no level.
         ProgressFlags selectedLevels = new ProgressFlags();
-        selectedLevels.reviewed = jlpt1CheckBox.isChecked();
-        selectedLevels.practiced = jlpt2CheckBox.isChecked();
-        selectedLevels.memorized = jlpt3CheckBox.isChecked();
-        selectedLevels.tested = jlpt4CheckBox.isChecked();
-        selectedLevels.mastered = jlpt5CheckBox.isChecked();
+        selectedLevels.jlpt1 = jlpt1CheckBox.isChecked();
+        selectedLevels.jlpt2 = jlpt2CheckBox.isChecked();
+        selectedLevels.jlpt3 = jlpt3CheckBox.isChecked();
+        selectedLevels.jlpt4 = jlpt4CheckBox.isChecked();
+        selectedLevels.jlpt5 = jlpt5CheckBox.isChecked();
 
         // The cast throws ClassCastException if the dialog is hosted by any activity other than
         // Statistics.

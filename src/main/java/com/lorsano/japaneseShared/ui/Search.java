@@ -80,11 +80,11 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 		// progress keys at 0, and clearFilters must write the same keys.
 		SharedPreferences prefs = getSharedPreferences("search", Context.MODE_PRIVATE); 
         if (prefs != null) {
-        	jlptFilter.reviewed = prefs.getBoolean("jlpt_1", true);
-        	jlptFilter.practiced = prefs.getBoolean("jlpt_2", true);
-        	jlptFilter.memorized = prefs.getBoolean("jlpt_3", true);
-        	jlptFilter.tested = prefs.getBoolean("jlpt_4", true);
-        	jlptFilter.mastered = prefs.getBoolean("jlpt_5", true);
+        	jlptFilter.jlpt1 = prefs.getBoolean("jlpt_1", true);
+        	jlptFilter.jlpt2 = prefs.getBoolean("jlpt_2", true);
+        	jlptFilter.jlpt3 = prefs.getBoolean("jlpt_3", true);
+        	jlptFilter.jlpt4 = prefs.getBoolean("jlpt_4", true);
+        	jlptFilter.jlpt5 = prefs.getBoolean("jlpt_5", true);
 
         	learningProgressFilter.reviewed = prefs.getBoolean("learning_progress_0", true);
         	learningProgressFilter.practiced = prefs.getBoolean("learning_progress_1", true);
@@ -293,11 +293,11 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 	
 	protected void clearFilters()
 	{
-		jlptFilter.reviewed = true;
-		jlptFilter.practiced = true;
-		jlptFilter.memorized = true;
-		jlptFilter.tested = true;
-		jlptFilter.mastered = true;
+		jlptFilter.jlpt1 = true;
+		jlptFilter.jlpt2 = true;
+		jlptFilter.jlpt3 = true;
+		jlptFilter.jlpt4 = true;
+		jlptFilter.jlpt5 = true;
 		
 		learningProgressFilter.reviewed = true;
 		learningProgressFilter.practiced = true;
@@ -309,11 +309,11 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 		SharedPreferences prefs = getSharedPreferences("search", Context.MODE_PRIVATE); 
         if (prefs != null) {
 	    	Editor ed = prefs.edit();
-	    	ed.putBoolean("jlpt_1", jlptFilter.reviewed);
-	    	ed.putBoolean("jlpt_2", jlptFilter.practiced);
-	    	ed.putBoolean("jlpt_3", jlptFilter.memorized);
-	    	ed.putBoolean("jlpt_4", jlptFilter.tested);
-	    	ed.putBoolean("jlpt_5", jlptFilter.mastered);
+	    	ed.putBoolean("jlpt_1", jlptFilter.jlpt1);
+	    	ed.putBoolean("jlpt_2", jlptFilter.jlpt2);
+	    	ed.putBoolean("jlpt_3", jlptFilter.jlpt3);
+	    	ed.putBoolean("jlpt_4", jlptFilter.jlpt4);
+	    	ed.putBoolean("jlpt_5", jlptFilter.jlpt5);
 
 	    	ed.putBoolean("learning_progress_0", learningProgressFilter.reviewed);
 	    	ed.putBoolean("learning_progress_1", learningProgressFilter.practiced);
@@ -347,11 +347,11 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 		// Index 0 is the "all" option, derived from the five levels, so each dialog array is one
 		// longer than the number of flags.
 		boolean[] setting = new boolean[] {jlptFilter.isComplete(), 
-										   jlptFilter.reviewed,
-										   jlptFilter.practiced,
-										   jlptFilter.memorized,
-										   jlptFilter.tested,
-										   jlptFilter.mastered};
+										   jlptFilter.jlpt1,
+										   jlptFilter.jlpt2,
+										   jlptFilter.jlpt3,
+										   jlptFilter.jlpt4,
+										   jlptFilter.jlpt5};
 		
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle(StringResources.jlptFilter_textView_title);

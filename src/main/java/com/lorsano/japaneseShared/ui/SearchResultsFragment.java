@@ -512,15 +512,15 @@ public class SearchResultsFragment extends Fragment
 			String jlptLevels = "";
 			if(!jlptFilter.isComplete())
 			{
-				if(jlptFilter.reviewed)
+				if(jlptFilter.jlpt1)
 					jlptLevels += "1, ";
-				if(jlptFilter.practiced)
+				if(jlptFilter.jlpt2)
 					jlptLevels += "2, ";
-				if(jlptFilter.memorized)
+				if(jlptFilter.jlpt3)
 					jlptLevels += "3, ";
-				if(jlptFilter.tested)
+				if(jlptFilter.jlpt4)
 					jlptLevels += "4, ";
-				if(jlptFilter.mastered)
+				if(jlptFilter.jlpt5)
 					jlptLevels += "5, ";
 
 				// Removes the trailing ", "; e.g. "1, 3, " becomes "1, 3". An empty string means
@@ -599,11 +599,11 @@ public class SearchResultsFragment extends Fragment
 			// A complete filter accepts every item; otherwise the item's repeat count must be 1 to
 			// 5 with that flag set, and the floor of its accuracy must be 0 to 5 with that flag
 			// set.
-			if((jlptFilter.isComplete() || (jlptFilter.reviewed && item.getJlptLevel() == 1)
-					|| (jlptFilter.practiced && item.getJlptLevel() == 2)
-					|| (jlptFilter.memorized && item.getJlptLevel() == 3)
-					|| (jlptFilter.tested && item.getJlptLevel() == 4)
-					|| (jlptFilter.mastered && item.getJlptLevel() == 5))
+			if((jlptFilter.isComplete() || (jlptFilter.jlpt1 && item.getJlptLevel() == 1)
+					|| (jlptFilter.jlpt2 && item.getJlptLevel() == 2)
+					|| (jlptFilter.jlpt3 && item.getJlptLevel() == 3)
+					|| (jlptFilter.jlpt4 && item.getJlptLevel() == 4)
+					|| (jlptFilter.jlpt5 && item.getJlptLevel() == 5))
 					&& (learningProgressFilter.isComplete() || (learningProgressFilter.reviewed && Math.floor(item.getAccuracy()) == 0)
 					|| (learningProgressFilter.practiced && Math.floor(item.getAccuracy()) == 1)
 					|| (learningProgressFilter.memorized && Math.floor(item.getAccuracy()) == 2)
