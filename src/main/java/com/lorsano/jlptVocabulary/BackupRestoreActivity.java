@@ -1,6 +1,5 @@
 package com.lorsano.jlptVocabulary;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -20,12 +19,12 @@ public class BackupRestoreActivity extends com.lorsano.japaneseShared.ui.BackupR
     protected void onStart() {
         super.onStart();
         // Start and stop reports come in pairs: after super on start, before super on stop.
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
         super.onStop();
     }
 

@@ -1,6 +1,5 @@
 package com.lorsano.jlptVocabulary;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -19,12 +18,12 @@ public class ChangeLog extends com.lorsano.japaneseShared.ui.ChangeLog {
     @Override
     protected void onStart() {
         super.onStart();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
         super.onStop();
     }
 

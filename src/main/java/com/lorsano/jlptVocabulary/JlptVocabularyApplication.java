@@ -1,6 +1,5 @@
 package com.lorsano.jlptVocabulary;
 
-import android.content.Context;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
@@ -211,7 +210,7 @@ public class JlptVocabularyApplication extends SharedApplication {
     @Override
     synchronized public Tracker getTracker() {
         if (tracker == null) {
-            GoogleAnalytics analytics = GoogleAnalytics.getInstance((Context) this);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
             analytics.setDryRun(!UiUtils.isRelease(getApplicationContext()));       // Sin envío de datos salvo en la versión release
             // Activity reports are switched on before the tracker is created.
             analytics.enableAutoActivityReports(this);

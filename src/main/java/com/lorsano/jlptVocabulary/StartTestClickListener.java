@@ -1,5 +1,6 @@
 package com.lorsano.jlptVocabulary;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -121,7 +122,7 @@ class StartTestClickListener implements View.OnClickListener
         	 	}
         	 	
         		// verification is all done here, lets move to save!
-            	SharedPreferences prefs = screen.getSharedPreferences("testStart", 0);
+            	SharedPreferences prefs = screen.getSharedPreferences("testStart", Context.MODE_PRIVATE);
                 if(prefs != null)
                 {
                 	SharedPreferences.Editor editor = prefs.edit();

@@ -1,5 +1,6 @@
 package com.lorsano.jlptVocabulary;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public class TestStart extends com.lorsano.japaneseShared.ui.TestStart
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);	        	
     	
 		// load state
-        SharedPreferences prefs = getSharedPreferences("testStart", 0);
+        SharedPreferences prefs = getSharedPreferences("testStart", Context.MODE_PRIVATE);
         // Every key below falls back to the same default as its field, so a partly written
         // preferences file still gives a full set of options.
         if(prefs != null)

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Background job that passes both lists to ProgressDatabase.updateFavourites; runs off the UI thread at
- * priority 10.
+ * background priority.
  */
 class AddWordsTask implements Runnable {
 	
@@ -25,7 +25,7 @@ class AddWordsTask implements Runnable {
 	}
 	
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.updateFavourites(owner.getActivity(), addList, removeList);
 	}
 	

@@ -19,7 +19,7 @@ class BackgroundLoader implements Runnable {
 	
 	@Override
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		owner.results = owner.filterItems(owner.searchPhrase);
 		// Results are stored before posting so the UI step sees them.
 		handler.post(new PostLoadRunnable(this));

@@ -7,8 +7,8 @@ import com.lorsano.japaneseShared.data.ProgressDatabase;
 import java.util.ArrayList;
 
 /**
- * Writes one rating for all given words at priority 10, using the dialog listener's fragment for
- * the context.
+ * Writes one rating for all given words at background priority, using the dialog listener's
+ * fragment for the context.
  */
 class RatingSaveTask implements Runnable {
 	
@@ -25,7 +25,7 @@ class RatingSaveTask implements Runnable {
 	}
 	
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.saveScores(owner.owner.getActivity(), words, rating);
 	}
 	

@@ -7,7 +7,8 @@ import com.lorsano.japaneseShared.data.ProgressDatabase;
 import java.util.ArrayList;
 
 /**
- * Asks ProgressDatabase to remove the saved progress of the given words, on a background thread at priority 10.
+ * Asks ProgressDatabase to remove the saved progress of the given words, on a thread at
+ * background priority.
  */
 class ReloadWordsTask implements Runnable {
 	
@@ -21,7 +22,7 @@ class ReloadWordsTask implements Runnable {
 	}
 	
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.removeProgress(owner.getActivity(), words);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Background job that passes both lists to ProgressDatabase.updateBlocked; runs off the UI thread at
- * priority 10.
+ * background priority.
  */
 class RemoveWordsTask implements Runnable {
 	
@@ -25,7 +25,7 @@ class RemoveWordsTask implements Runnable {
 	}
 	
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.updateBlocked(owner.getActivity(), addList, removeList);
 	}
 	

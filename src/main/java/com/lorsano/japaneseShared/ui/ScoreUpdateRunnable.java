@@ -5,7 +5,7 @@ import android.os.Process;
 import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 /**
- * Saves a score for the owner's current word at priority 10.
+ * Saves a score for the owner's current word at background priority.
  */
 class ScoreUpdateRunnable implements Runnable {
 	
@@ -27,7 +27,7 @@ class ScoreUpdateRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.upsertProgress(owner.getApplicationContext(), wordId, score);
 	}
 	

@@ -25,7 +25,7 @@ class TestChoiceRevertRunnable implements Runnable {
 	}
 	
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.updateBlocked(owner.getApplicationContext(), addList, removeList);
 		if (addList.size() > 0) {
 			ProgressDatabase.updateFavourites(owner.getApplicationContext(), removeList, addList);

@@ -25,7 +25,7 @@ class TestChoiceUpdateRunnable implements Runnable {
 	}
 	
 	public void run() {
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		ProgressDatabase.updateFavourites(owner.getApplicationContext(), addList, removeList);
 		if (addList.size() > 0) {
 			ProgressDatabase.updateBlocked(owner.getApplicationContext(), removeList, addList);
