@@ -42,7 +42,7 @@ public class UiUtils {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setView(messageView);
 		builder.setTitle(title);
-		builder.setPositiveButton(android.R.string.ok, new CancelClickListener2());
+		builder.setPositiveButton(android.R.string.ok, new ViewDialogOkListener());
 		
 		AlertDialog dialog = builder.create();
 		dialog.show();

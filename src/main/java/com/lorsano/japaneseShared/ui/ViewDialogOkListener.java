@@ -3,7 +3,7 @@ package com.lorsano.japaneseShared.ui;
 import android.content.DialogInterface;
 
 // Cierra el diálogo al pulsar el botón.
-class CancelClickListener2 implements DialogInterface.OnClickListener {
+class ViewDialogOkListener implements DialogInterface.OnClickListener {
     /**
      * Cancelling, unlike dismissing, also fires any cancel listener attached to the dialog.
      */
