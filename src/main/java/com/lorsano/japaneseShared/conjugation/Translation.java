@@ -11,66 +11,66 @@ public class Translation implements Serializable {
 	 * Raw lists that are read back by casting each element to String, so any non-String entry
 	 * throws ClassCastException when joined or searched.
 	 */
+	public ArrayList kanji;
+	public ArrayList kana;
+	public ArrayList romaji;
 	public ArrayList meanings;
-	public ArrayList readings;
-	public ArrayList synonyms;
-	public ArrayList tags;
 
 	public Translation() {
+		kanji = new ArrayList();
+		kana = new ArrayList();
+		romaji = new ArrayList();
 		meanings = new ArrayList();
-		readings = new ArrayList();
-		synonyms = new ArrayList();
-		tags = new ArrayList();
 	}
 
 	/**
-	 * Joins meanings with " / " and no trailing separator, e.g. ["eat","consume"] gives "eat /
-	 * consume"; an empty list gives "".
+	 * Joins kanji with " / " and no trailing separator, e.g. ["食べる","喰べる"] gives "食べる /
+	 * 喰べる"; an empty list gives "".
+	 */
+	public String joinKanji(){
+		String title = "";
+		for (int i = 0; i < kanji.size(); i++) {
+			title += (String)kanji.get(i);
+			if(i != kanji.size() - 1) {
+				title += " / ";
+			}
+		}
+		return title;
+	}
+
+	public String joinKana(){
+		String title = "";
+		for (int i = 0; i < kana.size(); i++) {
+			title += (String)kana.get(i);
+			if(i != kana.size() - 1) {
+				title += " / ";
+			}
+		}
+		return title;
+	}
+
+	/**
+	 * Joins romaji the same way, with " / " only between entries and "" for an empty list.
+	 */
+	public String joinRomaji(){
+		String title = "";
+		for (int i = 0; i < romaji.size(); i++) {
+			title += (String)romaji.get(i);
+			if(i != romaji.size() - 1) {
+				title += " / ";
+			}
+		}
+		return title;
+	}
+
+	/**
+	 * Meanings use ", " rather than " / ", e.g. ["to eat","to consume"] gives "to eat, to consume".
 	 */
 	public String joinMeanings(){
 		String title = "";
 		for (int i = 0; i < meanings.size(); i++) {
 			title += (String)meanings.get(i);
 			if(i != meanings.size() - 1) {
-				title += " / ";
-			}
-		}
-		return title;
-	}
-
-	public String joinReadings(){
-		String title = "";
-		for (int i = 0; i < readings.size(); i++) {
-			title += (String)readings.get(i);
-			if(i != readings.size() - 1) {
-				title += " / ";
-			}
-		}
-		return title;
-	}
-
-	/**
-	 * Joins synonyms the same way, with " / " only between entries and "" for an empty list.
-	 */
-	public String joinSynonyms(){
-		String title = "";
-		for (int i = 0; i < synonyms.size(); i++) {
-			title += (String)synonyms.get(i);
-			if(i != synonyms.size() - 1) {
-				title += " / ";
-			}
-		}
-		return title;
-	}
-
-	/**
-	 * Tags use ", " rather than " / ", e.g. ["verb","ichidan"] gives "verb, ichidan".
-	 */
-	public String joinTags(){
-		String title = "";
-		for (int i = 0; i < tags.size(); i++) {
-			title += (String)tags.get(i);
-			if(i != tags.size() - 1) {
 				title += ", ";
 			}
 		}
@@ -78,24 +78,23 @@ public class Translation implements Serializable {
 	}
 
 	/**
-	 * Exact, case-sensitive match against meanings, readings and synonyms; tags are never
-	 * searched.
+	 * Exact, case-sensitive match against kanji, kana and romaji; meanings are never searched.
 	 */
 	public boolean containsWord(String keyword) {
-		for(int i = 0; i < meanings.size(); i++) {
-			if(((String)meanings.get(i)).equals(keyword)) {
+		for(int i = 0; i < kanji.size(); i++) {
+			if(((String)kanji.get(i)).equals(keyword)) {
 				return true;
 			}
 		}
 
-		for(int i = 0; i < readings.size(); i++) {
-			if(((String)readings.get(i)).equals(keyword)) {
+		for(int i = 0; i < kana.size(); i++) {
+			if(((String)kana.get(i)).equals(keyword)) {
 				return true;
 			}
 		}
 
-		for(int i = 0; i < synonyms.size(); i++) {
-			if(((String)synonyms.get(i)).equals(keyword)) {
+		for(int i = 0; i < romaji.size(); i++) {
+			if(((String)romaji.get(i)).equals(keyword)) {
 				return true;
 			}
 		}

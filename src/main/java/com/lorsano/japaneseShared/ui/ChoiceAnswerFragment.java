@@ -261,12 +261,12 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 		// The solution comes from the settings' conjugation of the question, not from the button
 		// text.
 		Translation trans = settings.conjugate(question);
-		resultKanjiView.setText(trans.joinMeanings());
-		resultKanaView.setText(trans.joinReadings());
+		resultKanjiView.setText(trans.joinKanji());
+		resultKanaView.setText(trans.joinKana());
 		
 		if(UiUtils.showRomaji(this.getActivity())) {
 			resultRomajiView.setVisibility(View.VISIBLE);
-			resultRomajiView.setText(trans.joinSynonyms());
+			resultRomajiView.setText(trans.joinRomaji());
 		}
 	}
 

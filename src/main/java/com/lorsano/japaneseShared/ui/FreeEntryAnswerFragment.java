@@ -207,12 +207,12 @@ public class FreeEntryAnswerFragment extends Fragment implements SharedUiCallbac
 		resultKanjiView.setVisibility(View.VISIBLE);
 
 		Translation trans = settings.conjugate(question);
-		resultKanjiView.setText(trans.joinMeanings());
-		resultKanaView.setText(trans.joinReadings());
+		resultKanjiView.setText(trans.joinKanji());
+		resultKanaView.setText(trans.joinKana());
 		
 		if(UiUtils.showRomaji(this.getActivity())) {
 			resultRomajiView.setVisibility(View.VISIBLE);
-			resultRomajiView.setText(trans.joinSynonyms());
+			resultRomajiView.setText(trans.joinRomaji());
 		}
 		
 	}

@@ -628,7 +628,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     /**
      * Puts the right answer in a random slot from 0 to 3 and fills the other slots by pickVerb,
      * passing the ids already used so no verb appears twice. English mode shows Japanese text, and
-     * Japanese mode shows joinTags(); free-text mode builds nothing.
+     * Japanese mode shows joinMeanings(); free-text mode builds nothing.
      */
     public void pickAnswers(AppSettings verb) {
         if (!freeText) {
@@ -636,7 +636,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             if (english)
             	answerTexts[correctButtonIndex] = formatAnswer(verb.conjugate(null), false);
             else
-            	answerTexts[correctButtonIndex] = verb.conjugate(null).joinTags();
+            	answerTexts[correctButtonIndex] = verb.conjugate(null).joinMeanings();
 
             ArrayList<Integer> used = new ArrayList<>();
             used.add(verb.getWordId());
@@ -647,7 +647,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
                     if (english)
                     	answerTexts[i] = formatAnswer(wrong.conjugate(null), false);
                     else
-                    	answerTexts[i] = wrong.conjugate(null).joinTags();
+                    	answerTexts[i] = wrong.conjugate(null).joinMeanings();
                 }
             }
         }
@@ -700,16 +700,16 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
     protected String formatAnswer(Translation answer, boolean showAll) {
         String dataText = "";
 
-        if (showAll || kanji || (answer.joinMeanings().equals(answer.joinReadings()) && kana)) {
-            dataText = answer.joinMeanings();
+        if (showAll || kanji || (answer.joinKanji().equals(answer.joinKana()) && kana)) {
+            dataText = answer.joinKanji();
         }
 
-        if (!answer.joinMeanings().equals(answer.joinReadings())) {
+        if (!answer.joinKanji().equals(answer.joinKana())) {
             if (showAll || (dataText.length() > 0 && kana))
                 dataText += "\n";
 
             if (showAll || kana)
-                dataText += answer.joinReadings();
+                dataText += answer.joinKana();
         }
 
         if (showExtraInfo) {
@@ -717,7 +717,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
                 dataText += "\n";
 
             if (showAll || romaji)
-                dataText += answer.joinSynonyms();
+                dataText += answer.joinRomaji();
         }
 
         return dataText;

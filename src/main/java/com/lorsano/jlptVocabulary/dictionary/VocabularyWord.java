@@ -247,11 +247,10 @@ public class VocabularyWord implements AppSettings, Serializable {
     public Translation conjugate(Conjugation mode) {
         // convert word to translation object
         Translation result = new Translation();
-        // Kanji goes to meanings, kana to readings, romaji to synonyms and meanings to tags.
-        result.meanings.addAll(this.kanji);
-        result.readings.addAll(this.kana);
-        result.synonyms.addAll(this.romaji);
-        result.tags.addAll(this.meanings);
+        result.kanji.addAll(this.kanji);
+        result.kana.addAll(this.kana);
+        result.romaji.addAll(this.romaji);
+        result.meanings.addAll(this.meanings);
         return result;
     }
 
