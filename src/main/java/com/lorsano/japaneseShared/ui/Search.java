@@ -86,12 +86,12 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
         	jlptFilter.jlpt4 = prefs.getBoolean("jlpt_4", true);
         	jlptFilter.jlpt5 = prefs.getBoolean("jlpt_5", true);
 
-        	learningProgressFilter.reviewed = prefs.getBoolean("learning_progress_0", true);
-        	learningProgressFilter.practiced = prefs.getBoolean("learning_progress_1", true);
-        	learningProgressFilter.memorized = prefs.getBoolean("learning_progress_2", true);
-        	learningProgressFilter.tested = prefs.getBoolean("learning_progress_3", true);
-        	learningProgressFilter.mastered = prefs.getBoolean("learning_progress_4", true);
-        	learningProgressFilter.learned = prefs.getBoolean("learning_progress_5", true);
+        	learningProgressFilter.stars0 = prefs.getBoolean("learning_progress_0", true);
+        	learningProgressFilter.stars1 = prefs.getBoolean("learning_progress_1", true);
+        	learningProgressFilter.stars2 = prefs.getBoolean("learning_progress_2", true);
+        	learningProgressFilter.stars3 = prefs.getBoolean("learning_progress_3", true);
+        	learningProgressFilter.stars4 = prefs.getBoolean("learning_progress_4", true);
+        	learningProgressFilter.stars5 = prefs.getBoolean("learning_progress_5", true);
         }
 		if (savedInstanceState != null) 
 			searchPhrase = savedInstanceState.getString("STATE_SEARCH_PHRASE_ALL");
@@ -299,12 +299,12 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 		jlptFilter.jlpt4 = true;
 		jlptFilter.jlpt5 = true;
 		
-		learningProgressFilter.reviewed = true;
-		learningProgressFilter.practiced = true;
-		learningProgressFilter.memorized = true;
-		learningProgressFilter.tested = true;
-		learningProgressFilter.mastered = true;
-		learningProgressFilter.learned = true;
+		learningProgressFilter.stars0 = true;
+		learningProgressFilter.stars1 = true;
+		learningProgressFilter.stars2 = true;
+		learningProgressFilter.stars3 = true;
+		learningProgressFilter.stars4 = true;
+		learningProgressFilter.stars5 = true;
 		
 		SharedPreferences prefs = getSharedPreferences("search", Context.MODE_PRIVATE); 
         if (prefs != null) {
@@ -315,12 +315,12 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 	    	ed.putBoolean("jlpt_4", jlptFilter.jlpt4);
 	    	ed.putBoolean("jlpt_5", jlptFilter.jlpt5);
 
-	    	ed.putBoolean("learning_progress_0", learningProgressFilter.reviewed);
-	    	ed.putBoolean("learning_progress_1", learningProgressFilter.practiced);
-	    	ed.putBoolean("learning_progress_2", learningProgressFilter.memorized);
-	    	ed.putBoolean("learning_progress_3", learningProgressFilter.tested);
-	    	ed.putBoolean("learning_progress_4", learningProgressFilter.mastered);
-	    	ed.putBoolean("learning_progress_5", learningProgressFilter.learned);
+	    	ed.putBoolean("learning_progress_0", learningProgressFilter.stars0);
+	    	ed.putBoolean("learning_progress_1", learningProgressFilter.stars1);
+	    	ed.putBoolean("learning_progress_2", learningProgressFilter.stars2);
+	    	ed.putBoolean("learning_progress_3", learningProgressFilter.stars3);
+	    	ed.putBoolean("learning_progress_4", learningProgressFilter.stars4);
+	    	ed.putBoolean("learning_progress_5", learningProgressFilter.stars5);
 
 	    	// commit writes synchronously, so the cleared values are stored before the All tab
 	    	// searches again.
@@ -367,12 +367,12 @@ public class Search extends SharedActivity implements CompletionListener, ValueL
 	protected void showLearningProgressDialog()
 	{
 		boolean[] setting = new boolean[] {learningProgressFilter.isComplete(), 
-										   learningProgressFilter.reviewed,
-										   learningProgressFilter.practiced,
-										   learningProgressFilter.memorized,
-									  	   learningProgressFilter.tested,
-										   learningProgressFilter.mastered,
-										   learningProgressFilter.learned};
+										   learningProgressFilter.stars0,
+										   learningProgressFilter.stars1,
+										   learningProgressFilter.stars2,
+									  	   learningProgressFilter.stars3,
+										   learningProgressFilter.stars4,
+										   learningProgressFilter.stars5};
 		
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle(StringResources.learningProgressFilter_textView_title);

@@ -89,12 +89,12 @@ public class SearchResultsFragment extends Fragment
 		else
 		{
 			learningProgressFilter = new Progress();
-			learningProgressFilter.reviewed = true;
-			learningProgressFilter.practiced = true;
-			learningProgressFilter.memorized = true;
-			learningProgressFilter.tested = true;
-			learningProgressFilter.mastered = true;
-			learningProgressFilter.learned = true;
+			learningProgressFilter.stars0 = true;
+			learningProgressFilter.stars1 = true;
+			learningProgressFilter.stars2 = true;
+			learningProgressFilter.stars3 = true;
+			learningProgressFilter.stars4 = true;
+			learningProgressFilter.stars5 = true;
 		}
 
 		// Missing arguments give a null phrase, which onActivityCreated reads as no phrase to
@@ -536,17 +536,17 @@ public class SearchResultsFragment extends Fragment
 			String learningProgressLevels = "";
 			if(!learningProgressFilter.isComplete())
 			{
-				if(learningProgressFilter.reviewed)
+				if(learningProgressFilter.stars0)
 					learningProgressLevels += "0, ";
-				if(learningProgressFilter.practiced)
+				if(learningProgressFilter.stars1)
 					learningProgressLevels += "1, ";
-				if(learningProgressFilter.memorized)
+				if(learningProgressFilter.stars2)
 					learningProgressLevels += "2, ";
-				if(learningProgressFilter.tested)
+				if(learningProgressFilter.stars3)
 					learningProgressLevels += "3, ";
-				if(learningProgressFilter.mastered)
+				if(learningProgressFilter.stars4)
 					learningProgressLevels += "4, ";
-				if(learningProgressFilter.learned)
+				if(learningProgressFilter.stars5)
 					learningProgressLevels += "5, ";
 
 				if(learningProgressLevels.length() > 2)
@@ -604,12 +604,12 @@ public class SearchResultsFragment extends Fragment
 					|| (jlptFilter.jlpt3 && item.getJlptLevel() == 3)
 					|| (jlptFilter.jlpt4 && item.getJlptLevel() == 4)
 					|| (jlptFilter.jlpt5 && item.getJlptLevel() == 5))
-					&& (learningProgressFilter.isComplete() || (learningProgressFilter.reviewed && Math.floor(item.getAccuracy()) == 0)
-					|| (learningProgressFilter.practiced && Math.floor(item.getAccuracy()) == 1)
-					|| (learningProgressFilter.memorized && Math.floor(item.getAccuracy()) == 2)
-					|| (learningProgressFilter.tested && Math.floor(item.getAccuracy()) == 3)
-					|| (learningProgressFilter.mastered && Math.floor(item.getAccuracy()) == 4)
-					|| (learningProgressFilter.learned && Math.floor(item.getAccuracy()) == 5))
+					&& (learningProgressFilter.isComplete() || (learningProgressFilter.stars0 && Math.floor(item.getAccuracy()) == 0)
+					|| (learningProgressFilter.stars1 && Math.floor(item.getAccuracy()) == 1)
+					|| (learningProgressFilter.stars2 && Math.floor(item.getAccuracy()) == 2)
+					|| (learningProgressFilter.stars3 && Math.floor(item.getAccuracy()) == 3)
+					|| (learningProgressFilter.stars4 && Math.floor(item.getAccuracy()) == 4)
+					|| (learningProgressFilter.stars5 && Math.floor(item.getAccuracy()) == 5))
 					&& (searchPhrase.length() == 0 || item.matches(searchPhrase)))
 			{
 				list.add(item);
