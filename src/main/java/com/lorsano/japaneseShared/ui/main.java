@@ -51,19 +51,19 @@ public class main extends SharedActivity {
 		// Learn is hidden unless a subclass enables it, since getLearnActivity returns null by
 		// default.
 		if(isLearnEnabled()) {
-			learnButton.setOnClickListener(new OpenFirstScreenListener(this));	
+			learnButton.setOnClickListener(new OpenLearnScreenListener(this));	
 		}else {
 			learnButton.setVisibility(View.GONE);
 		}
 
 		TextView searchButton = (TextView) findViewById(IdRes.main_textView_search);
-		searchButton.setOnClickListener(new OpenSecondScreenListener(this));
+		searchButton.setOnClickListener(new OpenSearchScreenListener(this));
 
 		TextView testButton = (TextView) findViewById(IdRes.main_textView_test);
-		testButton.setOnClickListener(new OpenThirdScreenListener(this));
+		testButton.setOnClickListener(new OpenTestScreenListener(this));
 		
 		TextView statButton = (TextView) findViewById(IdRes.main_textView_statistics);
-		statButton.setOnClickListener(new OpenFourthScreenListener(this));
+		statButton.setOnClickListener(new OpenStatisticsScreenListener(this));
 	}
 
 	@Override

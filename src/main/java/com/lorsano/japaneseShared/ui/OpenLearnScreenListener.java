@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the activity from getLearnActivity; request code 0 is shared by all four screen listeners.
  */
-class OpenFirstScreenListener implements View.OnClickListener {
+class OpenLearnScreenListener implements View.OnClickListener {
 	
 	final main owner;
 	
-	OpenFirstScreenListener(main owner) {
+	OpenLearnScreenListener(main owner) {
 		this.owner = owner;
 	}
 	

@@ -7,11 +7,11 @@ import android.view.View;
  * Opens the activity from getSearchActivity; request code 0 is shared with the other screen
  * listeners.
  */
-class OpenSecondScreenListener implements View.OnClickListener {
+class OpenSearchScreenListener implements View.OnClickListener {
 	
 	final main owner;
 	
-	OpenSecondScreenListener(main owner) {
+	OpenSearchScreenListener(main owner) {
 		this.owner = owner;
 	}
 	

@@ -7,11 +7,11 @@ import android.view.View;
  * Opens the activity from getStatisticsActivity; request code 0 is shared with the other screen
  * listeners.
  */
-class OpenFourthScreenListener implements View.OnClickListener {
+class OpenStatisticsScreenListener implements View.OnClickListener {
 	
 	final main owner;
 	
-	OpenFourthScreenListener(main owner) {
+	OpenStatisticsScreenListener(main owner) {
 		this.owner = owner;
 	}
 	
