@@ -34,7 +34,7 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 	private TextView resultKanaView;
 	private TextView resultRomajiView;
 	/**
-	 * Exactly four slots; showList and startSearch index 0 to 3 directly, so the layout must
+	 * Exactly four slots; showAnswers and showResult index 0 to 3 directly, so the layout must
 	 * supply all four buttons.
 	 */
 	private Button[] answerButtons = new Button[4];
@@ -188,7 +188,7 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 	}
 	
 	/**
-	 * Nothing is saved, because the buttons are refilled through showList.
+	 * Nothing is saved, because the buttons are refilled through showAnswers.
 	 */
 	@Override public void saveState(Bundle outState) { }
 	@Override public void restoreState(Bundle savedState) { }
@@ -203,7 +203,7 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 	 * because otherwise it stays GONE from onResume.
 	 */
 	@Override
-	public void refreshData() {
+	public void prepareQuestion() {
 		resultLabelView.setVisibility(View.INVISIBLE);
 		resultKanaView.setVisibility(View.INVISIBLE);
 		resultKanjiView.setVisibility(View.INVISIBLE);
@@ -213,10 +213,10 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 		
 	}
 	/**
-	 * Undoes the colouring and locking done by startSearch so the buttons can be answered again.
+	 * Undoes the colouring and locking done by showResult so the buttons can be answered again.
 	 */
 	@Override
-	public void clearData() {
+	public void resetAnswers() {
 		for(Button button : answerButtons) {
 			button.setTextColor(this.getResources().getColor(ColorRes.button_text));
 			button.setClickable(true);
@@ -226,7 +226,7 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 	 * choices must hold at least four entries; only the first four are used.
 	 */
 	@Override
-	public void showList(String[] choices) {
+	public void showAnswers(String[] choices) {
 		for(int i = 0; i < 4; i++) {
 			answerButtons[i].setText(choices[i]);
 		}
@@ -234,10 +234,10 @@ public class ChoiceAnswerFragment extends Fragment implements SharedUiCallbacks{
 	}
 	/**
 	 * choice and solution are button indexes from 0 to 3. The wrong pick turns red, the right one
-	 * green and the rest gray, and every button stops taking clicks until clearData runs.
+	 * green and the rest gray, and every button stops taking clicks until resetAnswers runs.
 	 */
 	@Override
-	public void startSearch(AppSettings settings, int choice, int solution, Conjugation question) {
+	public void showResult(AppSettings settings, int choice, int solution, Conjugation question) {
 		// When the pick is correct, only the green colour is applied, so red never overrides it.
 		if(choice != solution) {
 			Button button = answerButtons[choice];

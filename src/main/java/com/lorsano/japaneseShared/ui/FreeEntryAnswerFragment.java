@@ -174,15 +174,15 @@ public class FreeEntryAnswerFragment extends Fragment implements SharedUiCallbac
 	}
 
 	@Override
-	public void clearData() {
+	public void resetAnswers() {
 	}
 
 	@Override
-	public void showList(String[] choices) {
+	public void showAnswers(String[] choices) {
 	}
 
 	@Override
-	public void refreshData() {
+	public void prepareQuestion() {
 		answerInput.setEnabled(true);
 		answerInput.setText(savedAnswer); // sets to null when not restored
     	savedAnswer = null;
@@ -199,7 +199,7 @@ public class FreeEntryAnswerFragment extends Fragment implements SharedUiCallbac
 	}
 
 	@Override
-	public void startSearch(AppSettings settings, int choice, int solution, Conjugation question) {
+	public void showResult(AppSettings settings, int choice, int solution, Conjugation question) {
 		this.answerInput.setEnabled(false);
 		checkView.setEnabled(false);
 		resultLabelView.setVisibility(View.VISIBLE);

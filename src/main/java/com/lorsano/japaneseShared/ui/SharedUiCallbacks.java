@@ -7,20 +7,21 @@ import com.lorsano.japaneseShared.conjugation.Conjugation;
 
 // Callbacks compartidos de la interfaz de usuario
 public interface SharedUiCallbacks {
-    void refreshData();
+    void prepareQuestion();
 
     void showMessage(int stringId);
 
     void restoreState(Bundle savedInstanceState);
 
     /**
-     * Starts a search for a form, with a result count and a parent id.
+     * Shows the result of an answer: choice is the picked button, solution the right one, and
+     * question the form whose solution is shown.
      */
-    void startSearch(AppSettings settingsInput, int itemsCount, int newParentId, Conjugation currentForm);
+    void showResult(AppSettings settings, int choice, int solution, Conjugation question);
 
-    void showList(String[] list);
+    void showAnswers(String[] choices);
 
-    void clearData();
+    void resetAnswers();
 
     /**
      * Counterpart of restoreState; both must use the same Bundle keys.

@@ -498,7 +498,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             learningProgressBar.setRating((float) currentVerb.getAccuracy());
         	resultShortText.setVisibility(View.INVISIBLE);
         	answerFragment.showMessage(R.string.test_choice_skip);
-        	answerFragment.refreshData();
+        	answerFragment.prepareQuestion();
         }
     }
 
@@ -622,7 +622,7 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
             clickedButtonIndex = -1;
         }
 
-        answerFragment.clearData();
+        answerFragment.resetAnswers();
     }
 
     /**
@@ -657,14 +657,14 @@ public class TestChoice extends SharedActivity implements AnswerButtonListener, 
      * Sends the stored answerTexts; the verb argument is not used.
      */
     public void showAnswers(AppSettings verb) {
-    	answerFragment.showList(answerTexts);
+    	answerFragment.showAnswers(answerTexts);
     }
 
     public void showResult(){
         showAnswers(currentVerb);
     	// The fragment gets both indexes and the verb, so it can mark the clicked answer against
     	// the right one.
-    	answerFragment.startSearch(currentVerb, clickedButtonIndex, correctButtonIndex, verbForm);
+    	answerFragment.showResult(currentVerb, clickedButtonIndex, correctButtonIndex, verbForm);
 
         resultShortText.setVisibility(View.VISIBLE);
         if (isAnswerCorrect()){
