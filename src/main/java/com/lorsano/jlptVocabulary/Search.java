@@ -10,7 +10,7 @@ public class Search extends com.lorsano.japaneseShared.ui.Search {
     @Override
     protected SearchResultsFragment createSearchFragment() {
         // Every search screen gets a new SearchFragment.
-        return pushSearchToAllFragment();
+        return newSearchFragment();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class Search extends com.lorsano.japaneseShared.ui.Search {
         return ChangeLog.class;
     }
 
-    protected SearchFragment pushSearchToAllFragment() {
+    protected SearchFragment newSearchFragment() {
         SearchFragment fragment = new SearchFragment();
         return fragment;
     }
