@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Google Play services analytics tracker: send(hit) sends a hit, kept here in sent.
+ * Stand-in for the Google Play services analytics tracker: send(hit) sends a hit, kept here in
+ * sent.
  */
 package com.google.android.gms.analytics;
 

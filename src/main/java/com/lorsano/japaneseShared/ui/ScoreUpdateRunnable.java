@@ -5,7 +5,7 @@ import android.os.Process;
 import com.lorsano.japaneseShared.data.ProgressDatabase;
 
 /**
- * Saves a score for the owner's current word at background priority.
+ * Saves a score for the word that was answered, at background priority.
  */
 class ScoreUpdateRunnable implements Runnable {
 	
